@@ -57,8 +57,6 @@ public class InfoSliderAdapter extends PagerAdapter {
         WebView webviewDetails = view.findViewById(R.id.webviewDetails);
 
         webviewDetails.getSettings().setJavaScriptEnabled(true);
-        webviewDetails.getSettings().setAppCacheEnabled(true);
-        webviewDetails.getSettings().setAppCachePath(activity.getCacheDir().getPath());
         webviewDetails.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
         // Only position 0 gets the warn styling. Every later page gets the alert styling.
