@@ -1,0 +1,21 @@
+// Stand-in for the Stripe Android SDK's com.stripe.android.model.ConfirmPaymentIntentParams.
+package com.stripe.android.model;
+
+public class ConfirmPaymentIntentParams {
+    private final PaymentMethodCreateParams paymentMethodCreateParams;
+    private final String clientSecret;
+
+    private ConfirmPaymentIntentParams(PaymentMethodCreateParams paymentMethodCreateParams, String clientSecret) {
+        this.paymentMethodCreateParams = paymentMethodCreateParams;
+        this.clientSecret = clientSecret;
+    }
+
+    public static ConfirmPaymentIntentParams createWithPaymentMethodCreateParams(
+            PaymentMethodCreateParams paymentMethodCreateParams, String clientSecret) {
+        return new ConfirmPaymentIntentParams(paymentMethodCreateParams, clientSecret);
+    }
+
+    public String getClientSecret() {
+        return clientSecret;
+    }
+}
