@@ -17,13 +17,16 @@ unpack() { # an AAR folder, the class folder its classes go to
   return 0
 }
 
-res=(-S "$base/src/main/res") pkgs=()
+res=(-S "$base/src/main/res") pkgs=() assets=()
+[[ -d $base/src/main/assets ]] && assets=(-A "$base/src/main/assets")
 for aar in "$t"/aar/*.aar; do
   unpack "$aar" "$t/classes"
   d=${aar%.aar}
   # The support-library AARs that materialdatetimepicker needs repeat AndroidX core's resources in
   # older forms; their R classes are made from the same names without their res folders.
   [[ -d $d/res && $aar != */com.android.support.* ]] && res+=(-S "$d/res")
+  # Like an APK, the resource package holds the libraries' assets too (the time picker's font).
+  [[ -d $d/assets ]] && assets+=(-A "$d/assets")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
   case $p in
     ""|androidx.lifecycle.ktx|androidx.lifecycle.viewmodel.ktx|androidx.savedstate.ktx) ;;
@@ -34,8 +37,6 @@ for aar in "$t"/aar-test/*.aar; do
   [[ -f $aar ]] && unpack "$aar" "$t/test-classes"
 done
 
-assets=()
-[[ -d $base/src/main/assets ]] && assets=(-A "$base/src/main/assets")
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
