@@ -1,12 +1,37 @@
 package com.lanrerex.constents;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.preference.PreferenceManager;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
+import com.lanrerex.R;
+import com.lanrerex.notification.Config;
 
 import java.io.File;
 import java.text.ParseException;
@@ -80,7 +105,7 @@ public class AppConstants {
         try {
             Date parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
             return new SimpleDateFormat("dd-MM-yy", Locale.US).format(parsed);
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return date;
         }
     }
@@ -90,7 +115,7 @@ public class AppConstants {
         try {
             Date parsed = new SimpleDateFormat("HH:mm:ss", Locale.US).parse(time);
             return new SimpleDateFormat("HH:mm", Locale.US).format(parsed);
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return time;
         }
     }
@@ -130,7 +155,7 @@ public class AppConstants {
         try {
             Phonenumber.PhoneNumber number = PhoneNumberUtil.getInstance().parse(mobileNo, "ZZ");
             return "+" + number.getCountryCode();
-        } catch (NumberParseException | NullPointerException e) {
+        } catch (NumberParseException e) {
             return "";
         }
     }
@@ -157,5 +182,141 @@ public class AppConstants {
             digits = digits.substring(countryCode.length());
         }
         return digits.replace("+", "");
+    }
+
+    /** Applies the language that the user chose (pref lng, "en" by default) to the activity. */
+    public static void setLocaleLanguage(Activity activity) {
+        Locale locale = new Locale(PreferenceManager.getDefaultSharedPreferences(activity).getString("lng", "en"));
+        Locale.setDefault(locale);
+        Resources resources = activity.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    public static void statusbarColorChange(Activity activity, int color) {
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().setStatusBarColor(color);
+    }
+
+    public static void CheckConnection(Activity activity) {
+        Toast.makeText(activity, activity.getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
+    }
+
+    public static String getAppVersionInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * Ends the session: the stored user is forgotten, as FirstScreenActivity does on a token
+     * error, and the first screen opens as a new task.
+     */
+    public static void AllDataClear(Activity activity) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+        for (String key : new String[]{"api_token", "userID", "email", "gender_checker", "phone_number", "phone_number_otp_verification", "language_name", "lanrerex_info", "vulnerable_otp_verification"}) {
+            editor.putString(key, "");
+        }
+        editor.putString("lng", "en");
+        editor.apply();
+        Intent in = new Intent();
+        in.setClassName(activity, "com.lanrerex.activites.FirstScreenActivity");
+        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(in);
+        activity.finish();
+    }
+
+    private static Activity messageActivity;
+    private static BroadcastReceiver messageReceiver;
+
+    /**
+     * Makes the receiver that shows, on this activity, the pushes that MyFirebaseMessagingService
+     * hands on as local broadcasts while the app is in front.
+     */
+    public static void messageHandler(Activity activity) {
+        messageActivity = activity;
+        messageReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                showMessage(activity, intent);
+            }
+        };
+    }
+
+    public static void messageHandlerRegisterReceive(Activity activity) {
+        if (messageActivity != activity) {
+            messageHandler(activity);
+        }
+        IntentFilter filter = new IntentFilter();
+        for (String action : new String[]{Config.OTHER_NOTIFICATION, Config.ACCEPT_NOTIFICATION, Config.REJECT_NOTIFICATION, Config.CREATED_NOTIFICATION, Config.UPDAETED_NOTIFICATION, Config.REQUEST_FOR_CHECK_NOTIFICATION, Config.PROFILE_ANSWER_NOTIFICATION}) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(activity).registerReceiver(messageReceiver, filter);
+    }
+
+    public static void messageHandlerUnRegister(Activity activity) {
+        if (messageReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(messageReceiver);
+        }
+    }
+
+    private static void showMessage(Activity activity, Intent intent) {
+        String action = intent.getAction();
+        if (Config.REJECT_NOTIFICATION.equals(action)) {
+            Dialog dialog = new Dialog(activity);
+            dialog.setContentView(R.layout.dialog_reject_notification);
+            ((TextView) dialog.findViewById(R.id.textRejectAction)).setText(intent.getStringExtra("action"));
+            ((TextView) dialog.findViewById(R.id.textRejectComment)).setText(intent.getStringExtra("message"));
+            dialog.findViewById(R.id.relativeOK).setOnClickListener(view -> dialog.dismiss());
+            dialog.show();
+            return;
+        }
+        if (Config.REQUEST_FOR_CHECK_NOTIFICATION.equals(action)) {
+            NewRequestCounter++;
+        } else if (Config.CREATED_NOTIFICATION.equals(action) || Config.UPDAETED_NOTIFICATION.equals(action)) {
+            NewCheckerCounter++;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(intent.getStringExtra("title"))
+                .setMessage(intent.getStringExtra("message"))
+                .setPositiveButton(activity.getResources().getString(R.string.ok), null)
+                .show();
+    }
+
+    /** The last known place of the device, when the user allows the app to know it. */
+    public static void getLocations(Activity activity) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : lm.getProviders(true)) {
+            Location location = lm.getLastKnownLocation(provider);
+            if (location != null) {
+                strLatitude = String.valueOf(location.getLatitude());
+                strLongitude = String.valueOf(location.getLongitude());
+                return;
+            }
+        }
+    }
+
+    /** The id that the platform gives the app on this device. */
+    public static String getDeviceIMEI(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** Fills the device's model, brand, SDK, screen and OS, and gives the OS's name. */
+    public static String getDevicedetails(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        strDeviceModel = Build.MODEL;
+        strDevicebrand = Build.BRAND;
+        strDeviceSDK = String.valueOf(Build.VERSION.SDK_INT);
+        strDeviceScreenResolution = metrics.widthPixels + "x" + metrics.heightPixels;
+        strDeviceOS = "Android " + Build.VERSION.RELEASE;
+        return "Android";
     }
 }

@@ -52,6 +52,10 @@ public class LayoutsTest {
                 R.id.btnStopDonation, R.id.edtMessage, R.id.edtName, R.id.relativeDaySelectionSection,
                 R.id.relativeHeaderView, R.id.relativeLeft, R.id.relativeSave, R.id.spinnerDaySelection,
                 R.id.spinnerSelctedCup, R.id.textviewHeaderText);
+        assertHas(inflater.inflate(R.layout.activity_cms, null), R.id.btnCheckInternet, R.id.linearError,
+                R.id.linearWebview, R.id.progressBar, R.id.relativeLeft, R.id.textviewHeaderText, R.id.webView1);
+        assertHas(inflater.inflate(R.layout.activity_email_otp_varification, null), R.id.btnNext, R.id.otp_view,
+                R.id.textVerifyEmail, R.id.textWrongEmail);
     }
 
     private static void assertHas(View root, int... ids) {
