@@ -105,4 +105,17 @@ public final class TestServer {
         call(l -> APIWarningsApp.SendRegisterRequest("register", "1", "en", "", countryCode, phone, "", "", "", "", "", "", "", "", "", "", "", "", l));
         return call(l -> APIWarningsApp.sendVerifyPhoneNumberOTP("verify", phone, countryCode, code(countryCode + phone), l)).reply.getJSONObject("user");
     }
+
+    /** Logs in a new user (+44 phone) who becomes a vulnerable person waiting for a gender check; gives its user object. */
+    public static JSONObject waitingUser(String phone) throws Exception {
+        String token = login("+44", phone).getString("api_token"), email = phone + "@check.example";
+        String selfie = java.io.File.createTempFile("selfie", ".png").getPath();
+        call(l -> APIWarningsApp.updateProfileVulnerablePerson("update", token, email, "30", "1", "", "1", selfie, selfie, l));
+        return call(l -> APIWarningsApp.sendVerifyEmailOTP("verify", token, email, code(email), phone, "", l)).reply.getJSONObject("user");
+    }
+
+    /** The data of getProfile for a token. */
+    public static JSONObject profile(String token) throws JSONException {
+        return call(l -> APIWarningsApp.GetUserProfile("profile", token, l)).reply.getJSONObject("data");
+    }
 }

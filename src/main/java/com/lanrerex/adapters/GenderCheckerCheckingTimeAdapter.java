@@ -115,11 +115,13 @@ public class GenderCheckerCheckingTimeAdapter extends RecyclerView.Adapter<Gende
             if (holder.chkSelected.isChecked()) {
                 Toast toast = Toast.makeText(activity, activity.getResources().getString(R.string.Set_time_from), Toast.LENGTH_LONG);
                 View view = toast.getView();
-                assert view != null;
-                view.setBackgroundResource(R.drawable.bg_grey1);
-                TextView text = view.findViewById(android.R.id.message);
-                text.setTextColor(Color.parseColor("#FFFFFF"));
-                text.setTextSize(16);
+                // A text toast has no view of its own from Android 11 (target 30) on, nor under Robolectric.
+                if (view != null) {
+                    view.setBackgroundResource(R.drawable.bg_grey1);
+                    TextView text = view.findViewById(android.R.id.message);
+                    text.setTextColor(Color.parseColor("#FFFFFF"));
+                    text.setTextSize(16);
+                }
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
 
@@ -224,11 +226,13 @@ public class GenderCheckerCheckingTimeAdapter extends RecyclerView.Adapter<Gende
                         String[] arrTime = startTime.split(":");
                         Toast toast = Toast.makeText(activity, activity.getResources().getString(R.string.Set_time_to), Toast.LENGTH_LONG);
                         View view = toast.getView();
-                        assert view != null;
-                        view.setBackgroundResource(R.drawable.bg_grey1);
-                        TextView text = view.findViewById(android.R.id.message);
-                        text.setTextColor(Color.parseColor("#FFFFFF"));
-                        text.setTextSize(16);
+                        // A text toast has no view of its own from Android 11 (target 30) on, nor under Robolectric.
+                        if (view != null) {
+                            view.setBackgroundResource(R.drawable.bg_grey1);
+                            TextView text = view.findViewById(android.R.id.message);
+                            text.setTextColor(Color.parseColor("#FFFFFF"));
+                            text.setTextSize(16);
+                        }
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
 

@@ -48,6 +48,8 @@ public class AppConstants {
     // Each call is answered with the flag that it was sent with, so these must all differ.
     public static final String GetUserProfile = "GetUserProfile";
     public static final String UpdateGenderCheckerProfile = "UpdateGenderCheckerProfile";
+    public static final String GetUserGenderCheckList = "GetUserGenderCheckList";
+    public static final String SendAcceptRejectProfile = "SendAcceptRejectProfile";
     public static final String RegisterRequest = "RegisterRequest";
     public static final String VerifyPhoneNumberOTP = "VerifyPhoneNumberOTP";
     public static final String VerifyEmailOTP = "VerifyEmailOTP";
