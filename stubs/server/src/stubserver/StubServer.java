@@ -54,6 +54,7 @@ public class StubServer {
     private final Random random = new Random();
     private final String publishableKey = "pk_test_" + hex();
     private String base;
+    private int requestIds; // the last rpc_id_pk given; requests can be withdrawn, so not their count
 
     public static void main(String[] args) throws IOException {
         echo = true;
@@ -235,11 +236,15 @@ public class StubServer {
 
     private Map<String, Object> updateFullInfo(Map<String, Object> u, Map<String, String> p) {
         copy(p, u, "name", "surname", "country", "state", "town", "display_name", "profile_image");
+        if (p.containsKey("remove_contact[phone_number]")) {
+            String phone = digits(p.getOrDefault("remove_contact[country_code]", "") + p.get("remove_contact[phone_number]"));
+            requests.removeIf(r -> r.get("sender_us_id_fk").equals(u.get("us_id_pk")) && r.get("phone_key").equals(phone));
+        }
         for (int i = 0; p.containsKey("contacts[" + i + "][phone_number]"); i++) {
             String key = "contacts[" + i + "]", code = p.getOrDefault(key + "[country_code]", ""), number = p.get(key + "[phone_number]");
             String phone = digits(code + number);
             if (requests.stream().anyMatch(r -> r.get("sender_us_id_fk").equals(u.get("us_id_pk")) && r.get("phone_key").equals(phone))) continue;
-            Map<String, Object> r = map("rpc_id_pk", String.valueOf(requests.size() + 1), "sender_us_id_fk", u.get("us_id_pk"), "phone_key", phone,
+            Map<String, Object> r = map("rpc_id_pk", String.valueOf(++requestIds), "sender_us_id_fk", u.get("us_id_pk"), "phone_key", phone,
                     "contact_name", p.getOrDefault(key + "[name]", ""), "phone_number", number, "country_code", code,
                     "image", p.getOrDefault(key + "[image]", ""), "send_request_date", LocalDate.now().toString(), "status", "0", "ans_request_date", "");
             requests.add(r);

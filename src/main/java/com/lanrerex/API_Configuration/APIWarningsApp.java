@@ -159,6 +159,11 @@ public class APIWarningsApp {
         send(flag, api().PostProfileUpdateAPI(body.build()), listener);
     }
 
+    /** Withdraws the request sent to this number (fields remove_contact[country_code], remove_contact[phone_number]). */
+    public static void postRemoveRequestSent(String flag, String apiToken, String countryCode, String phoneNumber, OnRetofiApiCallListener listener) {
+        send(flag, api().PostProfileUpdateAPI(form("api_token", apiToken, "remove_contact[country_code]", countryCode, "remove_contact[phone_number]", phoneNumber).build()), listener);
+    }
+
     public static void postProfileUpdate(String flag, String apiToken, String name, String surname, String country, String state, String town, OnRetofiApiCallListener listener) {
         send(flag, api().PostProfileUpdateAPI(form("api_token", apiToken, "name", name, "surname", surname, "country", country, "state", state, "town", town).build()), listener);
     }

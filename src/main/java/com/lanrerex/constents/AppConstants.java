@@ -56,6 +56,10 @@ public class AppConstants {
     public static final String GetRelationshipList = "GetRelationshipList";
     public static final String PostCheckProfileDetail = "PostCheckProfileDetail";
     public static final String UpdateProfile = "UpdateProfile";
+    public static final String UpdateProfileName = "UpdateProfileName";
+    public static final String UpdateProfileImage = "UpdateProfileImage";
+    public static final String RemoveRequestSent = "RemoveRequestSent";
+    public static final String PostHelp = "PostHelp";
     public static final String stopMonthlyDonations = "stopMonthlyDonations";
     public static final String getPaymentIntent = "getPaymentIntent";
     public static final String submitPaymentSuccessFailure = "submitPaymentSuccessFailure";
