@@ -309,8 +309,12 @@ public class AppConstants {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /** Fills the device's model, brand, SDK, screen and OS, and gives the OS's name. */
+    /**
+     * Fills the device's model, brand, SDK, screen and OS, and gives the OS's name. Also takes the
+     * push token that MyFirebaseMessagingService stored, which FCM_TOKEN loses on a restart.
+     */
     public static String getDevicedetails(Context context) {
+        FCM_TOKEN = context.getSharedPreferences(Config.SHARED_PREF, 0).getString("regId", FCM_TOKEN);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         strDeviceModel = Build.MODEL;
         strDevicebrand = Build.BRAND;
