@@ -105,4 +105,22 @@ public final class TestServer {
         call(l -> APIWarningsApp.SendRegisterRequest("register", "1", "en", "", countryCode, phone, "", "", "", "", "", "", "", "", "", "", "", "", l));
         return call(l -> APIWarningsApp.sendVerifyPhoneNumberOTP("verify", phone, countryCode, code(countryCode + phone), l)).reply.getJSONObject("user");
     }
+
+    /** Logs in as login does and keeps the user's api_token in the default prefs, as the app does. */
+    public static JSONObject loginToPrefs(String countryCode, String phone) throws JSONException {
+        JSONObject user = login(countryCode, phone);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+                .edit().putString("api_token", user.getString("api_token")).commit();
+        return user;
+    }
+
+    /**
+     * For @Config(shadows = TestServer.DeviceSpinner.class): a Spinner that tells its listener of a
+     * selection as a device does, only when it changed and at the next layout (idle the main looper
+     * after setSelection). Robolectric's own shadow calls the listener at once on every
+     * setSelection, so a listener that selects again (as DonationActivity's does) never ends.
+     */
+    @org.robolectric.annotation.Implements(android.widget.AbsSpinner.class)
+    public static class DeviceSpinner extends org.robolectric.shadows.ShadowAdapterView<android.widget.SpinnerAdapter> {
+    }
 }
