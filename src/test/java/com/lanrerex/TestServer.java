@@ -117,6 +117,8 @@ public final class TestServer {
     /** The data of getProfile for a token. */
     public static JSONObject profile(String token) throws JSONException {
         return call(l -> APIWarningsApp.GetUserProfile("profile", token, l)).reply.getJSONObject("data");
+    }
+
     /** Logs in as login does and keeps the user's api_token in the default prefs, as the app does. */
     public static JSONObject loginToPrefs(String countryCode, String phone) throws JSONException {
         JSONObject user = login(countryCode, phone);
