@@ -75,8 +75,9 @@ public class APIWarningsApp {
         });
     }
 
+    // A missing value (null) sends no part, as Retrofit skips a null part.
     private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
+        return value == null ? null : RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     private static MultipartBody.Part file(String name, String path) {

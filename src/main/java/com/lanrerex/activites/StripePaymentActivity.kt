@@ -96,6 +96,8 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
      */
     private var paymentIntentClientSecret: String = ""
     private var api_token = ""
+    // The outcome that the last report to the server told of: "Success" or "Failed".
+    private var strReportedStatus = ""
     private var donation_type: String? = null
     private var donation_day: String? = null
     /**
@@ -359,7 +361,7 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
                 showSnackbar(resources.getString(R.string.something_going_wrong_please_try_again))
 
             }
-        } else if (Flag.equals(AppConstants.submitPaymentSuccessFailure, ignoreCase = true)) {
+        } else if (Flag.equals(AppConstants.submitPaymentSuccessFailure, ignoreCase = true) && strReportedStatus == "Success") {
             // stop_payment becomes "1" only when donation_type is "1", and "0" otherwise. The !!
             // throws when donation_type is null.
             var strDonationDay="0"
@@ -376,8 +378,8 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
             editor.putString("no_of_cup", ""+NoOfCups)
             editor.apply()
 
-            // The thank-you screen opens after the report call succeeds, for a failed payment as
-            // well as a successful one.
+            // The thank-you screen opens once a successful payment is reported; a failed one stays
+            // on its dialog.
             val intent =
                 Intent(this, PaymentThankYouActivity::class.java)
             startActivity(intent)
@@ -541,6 +543,7 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
         responseStatus: String,
 
         ) {
+        strReportedStatus = responseStatus
         APIWarningsApp.sendPaymentSuccessFailure(
             AppConstants.submitPaymentSuccessFailure,
             api_token,

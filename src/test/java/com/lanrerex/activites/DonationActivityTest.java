@@ -3,6 +3,7 @@ package com.lanrerex.activites;
 import static com.lanrerex.TestServer.call;
 import static com.lanrerex.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,10 @@ public class DonationActivityTest {
         assertTrue(failure.isShowing());
         assertEquals("The payment was declined", ((TextView) failure.findViewById(android.R.id.message)).getText().toString());
         idleUntil(() -> TestServer.server().log.stream().anyMatch(l -> l.startsWith("payment " + id + " ") && l.contains("\"payment_status\":\"Failed\"")));
+        shadowOf(Looper.getMainLooper()).idle();
+        // A declined payment is not thanked for: the card screen stays for another try.
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertFalse(pay.isFinishing());
     }
 
     @Test
