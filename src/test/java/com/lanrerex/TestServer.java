@@ -105,4 +105,27 @@ public final class TestServer {
         call(l -> APIWarningsApp.SendRegisterRequest("register", "1", "en", "", countryCode, phone, "", "", "", "", "", "", "", "", "", "", "", "", l));
         return call(l -> APIWarningsApp.sendVerifyPhoneNumberOTP("verify", phone, countryCode, code(countryCode + phone), l)).reply.getJSONObject("user");
     }
+
+    /** Starts the activity that an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> start(android.content.Intent intent) {
+        try {
+            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the screen that an activity has just opened. */
+    public static <T extends android.app.Activity> T next(android.app.Activity from) {
+        return TestServer.<T>start(shadowOf(from).getNextStartedActivity()).get();
+    }
+
+    /** Starts the app as its launcher icon does, against this server; gives the screen it opens. */
+    public static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> startApp() {
+        server();
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        return start(shadowOf(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).get()).getNextStartedActivity());
+    }
 }

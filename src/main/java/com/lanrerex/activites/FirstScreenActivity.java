@@ -556,14 +556,14 @@ public class FirstScreenActivity extends AppCompatActivity implements OnRetofiAp
                 if (!jsonLanguages.has("0")) {
                     strUpdateTimeAndLanguageApi = "yes";
                 } else {
-                    // Each pass overwrites the flag, so only the last entry decides. Example:
-                    // {"0":{"language":"en"},"1":{"language":"fr"}} with profile language "en"
-                    // ends as "yes".
+                    // The first entry that matches the profile language ends the loop with "no",
+                    // so a checker who already has that language keeps the schedule.
                     for (int i = 0; i < jsonLanguages.length(); i++) {
                         JSONObject resItem = jsonLanguages.getJSONObject(String.valueOf(i));
                         String SelectedLanguages = resItem.getString("language");
                         if (SelectedLanguages.equalsIgnoreCase(language_profile)) {
                             strUpdateTimeAndLanguageApi = "no";
+                            break;
                         } else {
                             strUpdateTimeAndLanguageApi = "yes";
                         }
