@@ -56,6 +56,11 @@ public final class TestServer {
         }
     }
 
+    /** Runs the main looper until no progress dialog shows: the screens' calls are answered. */
+    public static void idleWhileBusy() {
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+    }
+
     /** The last code the server sent to a phone ("+44" + "7700900001") or an e-mail address. */
     public static String code(String to) {
         String code = null;
@@ -125,16 +130,6 @@ public final class TestServer {
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
                 .edit().putString("api_token", user.getString("api_token")).commit();
         return user;
-    }
-
-    /**
-     * For @Config(shadows = TestServer.DeviceSpinner.class): a Spinner that tells its listener of a
-     * selection as a device does, only when it changed and at the next layout (idle the main looper
-     * after setSelection). Robolectric's own shadow calls the listener at once on every
-     * setSelection, so a listener that selects again (as DonationActivity's does) never ends.
-     */
-    @org.robolectric.annotation.Implements(android.widget.AbsSpinner.class)
-    public static class DeviceSpinner extends org.robolectric.shadows.ShadowAdapterView<android.widget.SpinnerAdapter> {
     }
 
     /** Starts the activity that an intent names, as the system would. */

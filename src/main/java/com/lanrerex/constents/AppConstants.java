@@ -245,6 +245,8 @@ public class AppConstants {
      * hands on as local broadcasts while the app is in front.
      */
     public static void messageHandler(Activity activity) {
+        // Only the activity in front shows the pushes: the receiver of the one before is dropped.
+        messageHandlerUnRegister(activity);
         messageActivity = activity;
         messageReceiver = new BroadcastReceiver() {
             @Override

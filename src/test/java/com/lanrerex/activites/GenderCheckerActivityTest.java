@@ -54,7 +54,7 @@ public class GenderCheckerActivityTest {
     /** Starts the screen of the intent and waits for the call its progress dialog stands for. */
     private static Activity start(Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleWhileBusy();
         return activity;
     }
 
@@ -64,7 +64,7 @@ public class GenderCheckerActivityTest {
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleWhileBusy();
     }
 
     /** Opens an entry of the checker's drawer menu. */

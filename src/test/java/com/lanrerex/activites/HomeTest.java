@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -41,7 +40,7 @@ public class HomeTest {
 
     private ActivityController<FirstScreenActivity> startApp() {
         ActivityController<FirstScreenActivity> app = TestServer.startApp();
-        TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleWhileBusy();
         return app;
     }
 

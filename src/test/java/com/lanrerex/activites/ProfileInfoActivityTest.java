@@ -57,7 +57,7 @@ public class ProfileInfoActivityTest {
     }
 
     private static void waitForServer() {
-        TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleWhileBusy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
