@@ -412,11 +412,11 @@ public class CheckProfileActivity extends AppCompatActivity implements OnRetofiA
     public void OnRetofiApiCallListenerFailed(String Flag, String error) {
 
         // Either token error clears all stored data, whatever the flag. Other errors show a toast
-        // only when the flag is GetCheckProfileList. The dialog is dismissed in every case.
+        // for the GetUserProfile flag the load is sent with. The dialog is dismissed in every case.
         if (error.equalsIgnoreCase(AppConstants.PleaseDeviceToken) || error.equalsIgnoreCase(AppConstants.Tokenexpire)) {
             AppConstants.AllDataClear(CheckProfileActivity.this);
         } else {
-            if (Flag.equalsIgnoreCase(AppConstants.GetCheckProfileList)) {
+            if (Flag.equalsIgnoreCase(AppConstants.GetUserProfile)) {
                 if (error.equalsIgnoreCase(AppConstants.Error)) {
                     Toast.makeText(CheckProfileActivity.this, getResources().getString(R.string.something_going_wrong_please_try_again), Toast.LENGTH_LONG).show();
                 } else {

@@ -54,7 +54,6 @@ public class AppConstants {
     public static final String VerifyPhoneNumberOTP = "VerifyPhoneNumberOTP";
     public static final String VerifyEmailOTP = "VerifyEmailOTP";
     public static final String GetImages = "GetImages";
-    public static final String GetCheckProfileList = "GetCheckProfileList";
     public static final String GetCheckProfileDetail = "GetCheckProfileDetail";
     public static final String GetRelationshipList = "GetRelationshipList";
     public static final String PostCheckProfileDetail = "PostCheckProfileDetail";
