@@ -31,6 +31,7 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.lanrerex.R;
+import com.lanrerex.activites.FirstScreenActivity;
 import com.lanrerex.notification.Config;
 
 import java.io.File;
@@ -229,8 +230,7 @@ public class AppConstants {
         }
         editor.putString("lng", "en");
         editor.apply();
-        Intent in = new Intent();
-        in.setClassName(activity, "com.lanrerex.activites.FirstScreenActivity");
+        Intent in = new Intent(activity, FirstScreenActivity.class);
         in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(in);
         activity.finish();

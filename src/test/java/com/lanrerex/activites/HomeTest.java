@@ -85,4 +85,18 @@ public class HomeTest {
         startApp();
         assertEquals(2, TestServer.call(l -> APIWarningsApp.GetUserProfile(AppConstants.GetUserProfile, token, l)).reply.getJSONObject("data").getJSONObject("languages").length());
     }
+
+    @Test
+    public void aTokenThatTheServerNoLongerKnowsEndsTheSession() {
+        preferences.edit().putString("api_token", "forgotten").putString("email", "a@b.example").putString("lng", "de").commit();
+        TestServer.server();
+        GCLanguageSelectionActivity screen = TestServer.<GCLanguageSelectionActivity>start(new Intent(RuntimeEnvironment.getApplication(), GCLanguageSelectionActivity.class)).get();
+        TestServer.idleWhileBusy();
+        Intent first = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FirstScreenActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, first.getFlags());
+        assertEquals("", preferences.getString("api_token", null));
+        assertEquals("", preferences.getString("email", null));
+        assertEquals("en", preferences.getString("lng", null));
+    }
 }
