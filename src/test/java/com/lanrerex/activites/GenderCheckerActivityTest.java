@@ -45,15 +45,14 @@ public class GenderCheckerActivityTest {
     @Before
     public void logInTheChecker() throws Exception {
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        token = TestServer.login(TestServer.CHECKER_COUNTRY_CODE, TestServer.CHECKER_PHONE).getString("api_token");
-        prefs.edit().putString("api_token", token).commit();
+        token = TestServer.loginToPrefs(TestServer.CHECKER_COUNTRY_CODE, TestServer.CHECKER_PHONE).getString("api_token");
         // The app's manifest provider hands Picasso its context; Robolectric starts no provider.
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Starts the screen of the intent and waits for the call its progress dialog stands for. */
     private static Activity start(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = TestServer.start(intent).get();
         TestServer.idleWhileBusy();
         return activity;
     }

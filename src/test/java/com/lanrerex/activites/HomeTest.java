@@ -33,9 +33,7 @@ public class HomeTest {
     private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
     private String login() throws Exception {
-        String token = TestServer.login(TestServer.CHECKER_COUNTRY_CODE, TestServer.CHECKER_PHONE).getString("api_token");
-        preferences.edit().putString("api_token", token).commit();
-        return token;
+        return TestServer.loginToPrefs(TestServer.CHECKER_COUNTRY_CODE, TestServer.CHECKER_PHONE).getString("api_token");
     }
 
     private ActivityController<FirstScreenActivity> startApp() {

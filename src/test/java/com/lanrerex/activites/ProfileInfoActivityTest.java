@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,8 +50,7 @@ public class ProfileInfoActivityTest {
     private String login(String phone) throws Exception {
         // The app's manifest provider hands Picasso its context; Robolectric starts no provider.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        token = TestServer.login("+44", phone).getString("api_token");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("api_token", token).commit();
+        token = TestServer.loginToPrefs("+44", phone).getString("api_token");
         return token;
     }
 
