@@ -162,7 +162,6 @@ public class StubServer {
         copy(p, u, "age", "gender", "user_type");
         u.put("vulnerable", "1".equals(p.get("user_type")) ? "1" : "0");
         u.put("selfie_image", p.getOrDefault("image1", ""));
-        u.put("fingure_image", p.getOrDefault("image2", ""));
         write("email " + email + " code " + newCode(u.get("us_id_pk") + " " + email));
         return ok("A code has been sent to " + email, map());
     }
@@ -312,7 +311,9 @@ public class StubServer {
         if (!isChecker(u)) return fail("Only gender checkers can check profiles");
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> w : waiting()) {
-            Map<String, Object> row = pick(w, "gender", "age", "selfie_image", "fingure_image", "hiden_user_photo");
+            Map<String, Object> row = pick(w, "gender", "age", "selfie_image", "hiden_user_photo");
+            // The finger pose that the user was shown to copy, beside the selfie.
+            row.put("fingure_image", finger(w.get("gender"), w.get("age")));
             row.put("user_id", w.get("us_id_pk"));
             row.put("gender_checker_request_img", w.get("selfie_image"));
             list.add(row);
@@ -337,10 +338,19 @@ public class StubServer {
     }
 
     private Map<String, Object> images(Map<String, String> p) {
-        int age = Integer.parseInt(p.getOrDefault("age", ""));
-        String name = "/files/example/" + ("1".equals(p.get("gender")) ? "fe" : "ma") + (age <= 16 ? "_14_" : age <= 18 ? "_16_" : age <= 60 ? "_18_" : "_60_");
+        String name = example(p.get("gender"), p.getOrDefault("age", ""));
         return ok("Example images", map("wrong_image", file(name + "wrong.png", png(0xD32F2F)), "right_image", file(name + "right.png", png(0x388E3C)),
-                "fingure_image", file(name + "fingure.png", png(0x1976D2))));
+                "fingure_image", finger(p.get("gender"), p.get("age"))));
+    }
+
+    // The path, less its last part, of the example images for a gender and an age.
+    private static String example(Object gender, Object age) {
+        int years = Integer.parseInt(String.valueOf(age));
+        return "/files/example/" + ("1".equals(gender) ? "fe" : "ma") + (years <= 16 ? "_14_" : years <= 18 ? "_16_" : years <= 60 ? "_18_" : "_60_");
+    }
+
+    private String finger(Object gender, Object age) {
+        return file(example(gender, age) + "fingure.png", png(0x1976D2));
     }
 
     private Map<String, Object> icons(Map<String, Object> u, Map<String, String> p) {

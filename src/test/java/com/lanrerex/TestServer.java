@@ -115,7 +115,7 @@ public final class TestServer {
     public static JSONObject waitingUser(String phone) throws Exception {
         String token = login("+44", phone).getString("api_token"), email = phone + "@check.example";
         String selfie = java.io.File.createTempFile("selfie", ".png").getPath();
-        call(l -> APIWarningsApp.updateProfileVulnerablePerson("update", token, email, "30", "1", "", "1", selfie, selfie, l));
+        call(l -> APIWarningsApp.updateProfileVulnerablePerson("update", token, email, "30", "1", "", "1", selfie, "", l));
         return call(l -> APIWarningsApp.sendVerifyEmailOTP("verify", token, email, code(email), phone, "", l)).reply.getJSONObject("user");
     }
 

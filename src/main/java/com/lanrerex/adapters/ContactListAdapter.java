@@ -179,8 +179,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         // Nothing matched: fall back to the full list
         if (arrContactList.size() == 0) {
             arrContactList.addAll(arrFilter);
-        } else {
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 }

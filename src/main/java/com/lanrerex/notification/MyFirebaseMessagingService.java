@@ -265,12 +265,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // If the target activity is already in the task, the activities above it are finished and
         // it comes to the front.
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Every notification in this class uses request code 1. Android matches pending intents on
-        // request code and target, not on extras, so FLAG_UPDATE_CURRENT puts this message's
-        // extras into the pending intent that an earlier notification to the same screen may have
-        // left (that one then opens with them too). FLAG_ONE_SHOT lets the tap fire the intent
-        // only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt("1"), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        Date now = new Date();
+        // The notification ID is the current time in whole seconds. At 1,700,000,000,000 ms
+        // that is 1,700,000,000, already below Integer.MAX_VALUE (2,147,483,647), so the
+        // modulo changes nothing until the seconds count passes that limit. Two notifications
+        // posted within the same second share an ID, and the later one replaces the earlier.
+        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        // The request code is the notification's ID. Android matches pending intents on request
+        // code and target, not on extras, so each notification's tap opens its own message; one
+        // that replaces another in the same second also replaces its extras (FLAG_UPDATE_CURRENT).
+        // FLAG_ONE_SHOT lets the tap fire the intent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         // The default notification sound is applied twice: by the builder for versions before O,
         // and by the channel from O on.
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -300,12 +305,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            Date now = new Date();
-            // The notification ID is the current time in whole seconds. At 1,700,000,000,000 ms
-            // that is 1,700,000,000, already below Integer.MAX_VALUE (2,147,483,647), so the
-            // modulo changes nothing until the seconds count passes that limit. Two notifications
-            // posted within the same second share an ID, and the later one replaces the earlier.
-            int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
             // Failures while building or posting are printed and not retried. The intent was
             // already created before the try block.
             notificationManager.notify(randomID, notificationBuilder.build());
@@ -328,7 +327,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt("1"), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        Date now = new Date();
+        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -354,8 +355,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            Date now = new Date();
-            int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
             notificationManager.notify(randomID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -375,7 +374,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt("1"), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        Date now = new Date();
+        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -401,8 +402,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            Date now = new Date();
-            int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
             notificationManager.notify(randomID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -423,7 +422,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt("1"), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        Date now = new Date();
+        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -449,8 +450,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            Date now = new Date();
-            int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
             notificationManager.notify(randomID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -470,7 +469,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt("1"), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        Date now = new Date();
+        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -496,8 +497,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            Date now = new Date();
-            int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
             notificationManager.notify(randomID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -519,7 +518,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.putExtra("sender_us_id_fk", sender_us_id_fk);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt("1"), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        Date now = new Date();
+        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -545,8 +546,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            Date now = new Date();
-            int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
             notificationManager.notify(randomID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -563,7 +562,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round);
         Intent notificationIntent = new Intent(context, FirstScreenActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt("1"), notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        Date now = new Date();
+        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -587,8 +588,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mChannel.setSound(SoundUri, attributes);
                 notificationManager.createNotificationChannel(mChannel);
             }
-            Date now = new Date();
-            int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
             notificationManager.notify(randomID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();

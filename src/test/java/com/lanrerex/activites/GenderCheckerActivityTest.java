@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +96,21 @@ public class GenderCheckerActivityTest {
         Activity checker = checker();
         ViewPager pager = checker.findViewById(R.id.viewPagerSlider);
         int count = pager.getAdapter().getCount();
+        // The first page counts "1/count" and shows the finger pose the user copied beside the selfie.
+        // The adapter puts each new page before the others: the first page is the last child.
+        View first = pager.getChildAt(pager.getChildCount() - 1);
+        TextView tried = first.findViewById(R.id.textTried);
+        ViewGroup counter = (ViewGroup) tried.getParent();
+        String shown = "";
+        for (int i = counter.indexOfChild(tried); i < counter.getChildCount(); i++) {
+            shown += ((TextView) counter.getChildAt(i)).getText();
+        }
+        assertEquals("1/" + count, shown);
+        ImageView finger = first.findViewById(R.id.imgFinger);
+        TestServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return finger.getDrawable() != null;
+        });
         click(checker, R.id.relativeNext);
         assertEquals(1, pager.getCurrentItem());
         click(checker, R.id.relativePrevious);

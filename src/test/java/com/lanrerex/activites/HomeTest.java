@@ -61,7 +61,9 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         preferences.edit().putString("change_icon", "1").putString("vulnerable", "1").commit();
+        AppConstants.NewRequestCounter = 1;
         app.pause().resume();
+        assertTrue(home.findViewById(R.id.textCheckProfileCounter).isShown());
         int[] entries = {R.id.linearProfileInfo, R.id.linearCheckProfile, R.id.linearCheckGender, R.id.linearFeedback, R.id.linearDonation, R.id.linearChangeIcon};
         Class<?>[] screens = {ProfileInfoActivity.class, CheckProfileActivity.class, GenderCheckerActivity.class, FeedbackActivity.class, DonationActivity.class, AppIconSelectActivity.class};
         assertEquals(View.VISIBLE, home.findViewById(R.id.linearChangeIcon).getVisibility());

@@ -312,8 +312,13 @@ public class ProfileCheckTest {
         idleFor(500);
         assertEquals(6, list.getAdapter().getItemCount());
 
-        ((TextView) contacts.findViewById(R.id.edtSearchContact)).setText("ann");
+        ((TextView) contacts.findViewById(R.id.edtSearchContact)).setText("bob");
         assertEquals(1, list.getAdapter().getItemCount());
+        idleFor(100);
+        // No match brings the whole list back, drawn.
+        ((TextView) contacts.findViewById(R.id.edtSearchContact)).setText("zzz");
+        idleFor(100);
+        assertEquals("Ann", text(row(contacts, R.id.recyclerContactList, 0), R.id.textContactName));
         contacts.findViewById(R.id.imgClose).performClick();
         idleFor(100);
         assertEquals(6, list.getAdapter().getItemCount());

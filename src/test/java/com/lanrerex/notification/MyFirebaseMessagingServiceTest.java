@@ -9,6 +9,7 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -66,6 +67,10 @@ public class MyFirebaseMessagingServiceTest {
     private final MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
 
     private void receive(String type) {
+        receive(type, "3");
+    }
+
+    private void receive(String type, String sender) {
         Map<String, String> data = new HashMap<>();
         if (type != null) {
             data.put("type", type);
@@ -73,7 +78,7 @@ public class MyFirebaseMessagingServiceTest {
             data.put("message", MESSAGE);
             data.put("action", "age");
             data.put("user_id", "7");
-            data.put("sender_us_id_fk", "3");
+            data.put("sender_us_id_fk", sender);
         }
         service.onMessageReceived(new RemoteMessage.Builder("server").setData(data).build());
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,6 +140,24 @@ public class MyFirebaseMessagingServiceTest {
                 assertEquals("7", tap.getStringExtra("user_id"));
                 assertEquals("request_for_check".equals(row[0]) ? "3" : null, tap.getStringExtra("sender_us_id_fk"));
             }
+        }
+    }
+
+    @Test
+    public void twoNotificationsToOneScreenEachOpenTheirOwnMessage() throws Exception {
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        PendingIntent[] taps = new PendingIntent[2];
+        for (int i = 0; i < 2; i++) {
+            // A notification's ID is its second: the next one comes in the next second.
+            Thread.sleep(1000 - System.currentTimeMillis() % 1000);
+            manager.cancelAll();
+            receive("request_for_check", String.valueOf(3 + i));
+            taps[i] = shadowOf(manager).getAllNotifications().get(0).contentIntent;
+        }
+        for (int i = 0; i < 2; i++) {
+            taps[i].send();
+            assertEquals(String.valueOf(3 + i), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("sender_us_id_fk"));
         }
     }
 
