@@ -313,7 +313,7 @@ public class StubServer {
         for (Map<String, Object> w : waiting()) {
             Map<String, Object> row = pick(w, "gender", "age", "selfie_image", "hiden_user_photo");
             // The finger pose that the user was shown to copy, beside the selfie.
-            row.put("fingure_image", finger(w.get("gender"), w.get("age")));
+            row.put("fingure_image", finger(example(w.get("gender"), w.get("age"))));
             row.put("user_id", w.get("us_id_pk"));
             row.put("gender_checker_request_img", w.get("selfie_image"));
             list.add(row);
@@ -340,7 +340,7 @@ public class StubServer {
     private Map<String, Object> images(Map<String, String> p) {
         String name = example(p.get("gender"), p.getOrDefault("age", ""));
         return ok("Example images", map("wrong_image", file(name + "wrong.png", png(0xD32F2F)), "right_image", file(name + "right.png", png(0x388E3C)),
-                "fingure_image", finger(p.get("gender"), p.get("age"))));
+                "fingure_image", finger(name)));
     }
 
     // The path, less its last part, of the example images for a gender and an age.
@@ -349,8 +349,8 @@ public class StubServer {
         return "/files/example/" + ("1".equals(gender) ? "fe" : "ma") + (years <= 16 ? "_14_" : years <= 18 ? "_16_" : years <= 60 ? "_18_" : "_60_");
     }
 
-    private String finger(Object gender, Object age) {
-        return file(example(gender, age) + "fingure.png", png(0x1976D2));
+    private String finger(String example) {
+        return file(example + "fingure.png", png(0x1976D2));
     }
 
     private Map<String, Object> icons(Map<String, Object> u, Map<String, String> p) {
