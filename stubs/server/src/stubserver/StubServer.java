@@ -80,6 +80,11 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         byte[] out = files.get(path);
         String type = path.endsWith(".png") ? "image/png" : "application/octet-stream";
+        if (out == null && path.startsWith("/files/")) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
         if (out == null) {
             Object reply;
             try {

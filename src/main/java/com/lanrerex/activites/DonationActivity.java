@@ -51,8 +51,8 @@ public class DonationActivity extends AppCompatActivity implements OnRetofiApiCa
     private EditText edtName, edtMessage;
     SharedPreferences preferences;
     /**
-     * Static reference to the current screen, set in onCreate. The Donate handler uses it as the
-     * Toast context.
+     * Static reference to the current screen, set in onCreate and cleared in onDestroy. The Donate
+     * handler uses it as the Toast context.
      */
     public static Activity donationActivity;
     private String api_token = "";
@@ -271,14 +271,14 @@ public class DonationActivity extends AppCompatActivity implements OnRetofiApiCa
                     builder.setTitle(getResources().getString(R.string.app_name));
                     builder.setMessage(getResources().getString(R.string.Your_name_and_message_will_be_shown_on_the_website));
                     builder.setCancelable(true);
-                    builder.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
-
                     builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
                     });
-                    builder.show();
+                    AlertDialog dialog = builder.create();
+                    dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                    dialog.show();
                 }
             }
         });
@@ -300,8 +300,6 @@ public class DonationActivity extends AppCompatActivity implements OnRetofiApiCa
             builder.setTitle(getResources().getString(R.string.app_name));
             builder.setMessage(getResources().getString(R.string.You_are_about_to_stop_monthly_donation_are_you_sure_you_want_to));
             builder.setCancelable(true);
-            builder.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
-
             builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
@@ -314,7 +312,9 @@ public class DonationActivity extends AppCompatActivity implements OnRetofiApiCa
                     dialog.dismiss();
                 }
             });
-            builder.show();
+            AlertDialog dialog = builder.create();
+            dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+            dialog.show();
         });
 
         String donationType = preferences.getString("donation_type", "");
@@ -388,17 +388,26 @@ public class DonationActivity extends AppCompatActivity implements OnRetofiApiCa
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // A denied location permission throws here and ends the process. The payment screen opens
-        // only when the permission is granted or the result array is empty, and the call below
-        // runs whatever the request code is.
+        // A denied location permission is told to the user and opens no payment screen. The payment
+        // screen opens only when the permission is granted or the result array is empty, and the
+        // call below runs whatever the request code is.
         if (requestCode == REQUEST_CODE_LOCATION) {
             if (grantResults.length > 0
                     && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                throw new RuntimeException("Location services are required in order to " +
-                        "connect to a reader.");
+                Toast.makeText(this, "Location services are required in order to " +
+                        "connect to a reader.", Toast.LENGTH_LONG).show();
+                return;
             }
         }
         stripePayment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (donationActivity == this) {
+            donationActivity = null;
+        }
     }
 
     public void buttonClickListener() {

@@ -14,6 +14,8 @@ import com.lanrerex.constents.AppConstants;
 public class FeedbackThankYouActivity extends AppCompatActivity {
 
     private static int SPLASH_TIME_OUT = 5000;
+    /** Runs the timed close; onDestroy drops it when the screen is closed sooner. */
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +25,7 @@ public class FeedbackThankYouActivity extends AppCompatActivity {
 
         // Closes through onBackPressed, so the automatic close uses the same back animation as a
         // manual one.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 onBackPressed();
@@ -47,5 +49,11 @@ public class FeedbackThankYouActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         AppConstants.messageHandlerUnRegister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

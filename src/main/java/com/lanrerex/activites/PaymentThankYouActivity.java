@@ -19,6 +19,8 @@ public class PaymentThankYouActivity extends AppCompatActivity {
      * Delay in milliseconds before closing: 7000 ms is 7 seconds.
      */
     private static int SPLASH_TIME_OUT = 7000;
+    /** Runs the timed close; onDestroy drops it when the screen is closed sooner. */
+    private final Handler handler = new Handler();
     private ImageView imgDonationGift;
 
     @Override
@@ -29,7 +31,7 @@ public class PaymentThankYouActivity extends AppCompatActivity {
         AppConstants.statusbarColorChange(this, getResources().getColor(R.color.purple1));
         imgDonationGift = findViewById(R.id.imgDonationGift);
         Glide.with(this).load("file:///android_asset/donation_gift.gif").placeholder(R.drawable.payment_thankyou).into(imgDonationGift);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -66,4 +68,9 @@ public class PaymentThankYouActivity extends AppCompatActivity {
         AppConstants.messageHandlerUnRegister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

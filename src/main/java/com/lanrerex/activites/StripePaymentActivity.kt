@@ -158,8 +158,7 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
 
             }
         } else {
-            // These keys must be present in the saved state with matching types, otherwise the
-            // casts throw during onCreate.
+            // onSaveInstanceState stores these keys with these types.
             DonationAmount = savedInstanceState.getSerializable("DonationAmount") as Int
             NoOfCups = savedInstanceState.getSerializable("NoOfCups") as Int
             donation_type = savedInstanceState.getSerializable("donation_type") as String?
@@ -396,6 +395,16 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("DonationAmount", DonationAmount)
+        outState.putSerializable("NoOfCups", NoOfCups)
+        outState.putSerializable("donation_type", donation_type)
+        outState.putSerializable("donation_day", donation_day)
+        outState.putSerializable("name", strName)
+        outState.putSerializable("message", strMessage)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the confirmPayment result is handled. stripe!! relies on the field being set by the
@@ -442,11 +451,8 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
                     try {
                         val objTransectionData = JSONObject(gson.toJson(paymentIntent))
                         val strTransectionId = objTransectionData.getString("id")
-                        // When lastPaymentError is null, requireNonNull throws. The outer catch
-                        // then ends the callback without FailedCall.
-                        activity.FailedCall(strTransectionId, Objects.requireNonNull(
-                            paymentIntent.lastPaymentError
-                        )?.message,gson.toJson(paymentIntent))
+                        // A null lastPaymentError gives FailedCall a null message.
+                        activity.FailedCall(strTransectionId, paymentIntent.lastPaymentError?.message,gson.toJson(paymentIntent))
                     } catch (e: JSONException) {
 
                     }
@@ -458,10 +464,8 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
                         val objTransectionData = JSONObject(gson.toJson(paymentIntent))
                         val strTransectionId = objTransectionData.getString("id")
                         // This branch and the one below behave like the RequiresPaymentMethod
-                        // branch. A JSONException or a null lastPaymentError skips FailedCall.
-                        activity.FailedCall(strTransectionId, Objects.requireNonNull(
-                            paymentIntent.lastPaymentError
-                        )?.message,gson.toJson(paymentIntent))
+                        // branch. A JSONException skips FailedCall.
+                        activity.FailedCall(strTransectionId, paymentIntent.lastPaymentError?.message,gson.toJson(paymentIntent))
                     } catch (e: JSONException) {
                     }
                 } else {
@@ -471,9 +475,7 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
                         Log.e("Requires Action Failed=", gson.toJson(paymentIntent))
                         val objTransectionData = JSONObject(gson.toJson(paymentIntent))
                         val strTransectionId = objTransectionData.getString("id")
-                        activity.FailedCall(strTransectionId, Objects.requireNonNull(
-                            paymentIntent.lastPaymentError
-                        )?.message,gson.toJson(paymentIntent))
+                        activity.FailedCall(strTransectionId, paymentIntent.lastPaymentError?.message,gson.toJson(paymentIntent))
                     } catch (e: JSONException) {
                     }
                 }
@@ -519,8 +521,6 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
         builder.setTitle("" + resources.getString(R.string.app_name))
         builder.setMessage(strMessage)
         builder.setCancelable(false)
-        builder.create().window!!.setWindowAnimations(R.style.DialogAnimation)
-
         builder.setNeutralButton(resources.getString(R.string.ok))
         { dialog, _ ->
             dialog.dismiss()
@@ -528,7 +528,9 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
             startCheckout()
 
         }
-        builder.show()
+        val dialog = builder.create()
+        dialog.window!!.setWindowAnimations(R.style.DialogAnimation)
+        dialog.show()
         // The failure report is sent right away, while the dialog is still open.
         callPaymentSuccessORFailerWebwook(strTransecationID, strResponse, "Failed")
     }
@@ -686,9 +688,9 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
                 3 -> {
                     val twoDigitPrefix =
                         if (cardNo?.length!! > 1) cardNo.substring(0, 2).toInt() else null
-                    if (twoDigitPrefix in 30..38) {
+                    if (twoDigitPrefix in arrayOf(30, 34, 36, 37, 38)) {
                         when (twoDigitPrefix) {
-                            null -> {
+                            30, 36, 38 -> {
                                 cardType = CardType.DINNERSCLUB
                                 var img: Drawable =
                                     resources.getDrawable(R.drawable.ic_dinners)
@@ -697,7 +699,7 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
                                 edCardCVV.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
                                 minimumCVC = 3
                             }
-                            37 -> {
+                            34, 37 -> {
                                 cardType = CardType.AMERICANEXPRESS
                                 var img: Drawable =
                                     resources.getDrawable(R.drawable.ic_american_express)

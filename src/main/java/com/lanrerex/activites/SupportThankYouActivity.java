@@ -19,6 +19,8 @@ public class SupportThankYouActivity extends AppCompatActivity {
      * In milliseconds: 5000 gives five seconds before the screen backs out.
      */
     private static int SPLASH_TIME_OUT = 5000;
+    /** Runs the timed close; onDestroy drops it when the screen is closed sooner. */
+    private final Handler handler = new Handler();
 
     private ImageView imgDonationGift;
 
@@ -35,7 +37,7 @@ public class SupportThankYouActivity extends AppCompatActivity {
 
         // Goes through onBackPressed, so the timed exit plays the same animation as a manual back
         // press.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 onBackPressed();
@@ -59,5 +61,11 @@ public class SupportThankYouActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         AppConstants.messageHandlerUnRegister(SupportThankYouActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

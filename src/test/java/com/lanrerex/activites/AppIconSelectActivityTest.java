@@ -3,6 +3,7 @@ package com.lanrerex.activites;
 import static com.lanrerex.TestServer.idleUntil;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrerex.API_Configuration.APIWarningsApp;
 import com.lanrerex.R;
 import com.lanrerex.TestServer;
 import com.squareup.picasso.PicassoProvider;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +48,11 @@ public class AppIconSelectActivityTest {
         assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive content://com.lanrerex.provider/apk/calculator.apk",
                 install.getAction() + " " + install.getType() + " " + install.getData());
         assertEquals("Stand-in app Calculator", new String(Files.readAllBytes(new File(icons.getFilesDir(), "APK/calculator.apk").toPath()), UTF_8));
+
+        // A download that fails hands nothing to the installer.
+        icons.SelectAppIcon("9", "Gone", "", APIWarningsApp.BASE_URL + "files/apk/gone.apk");
+        icons.findViewById(R.id.btnNext).performClick();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(icons).getNextStartedActivity());
     }
 }

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DonationActivityTest {
@@ -52,6 +54,12 @@ public class DonationActivityTest {
         ((Spinner) donation.findViewById(R.id.spinnerSelctedCup)).setSelection(3);
         type(donation, R.id.edtName, "Ann");
         type(donation, R.id.edtMessage, "For tea");
+        // Refusing the location prompt is told and opens no card screen.
+        donation.findViewById(R.id.btnDonate).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(donation).getNextStartedActivity().getAction());
+        donation.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Location services are required in order to connect to a reader.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(donation).getNextStartedActivity());
 
         StripePaymentActivity pay = payByGoodCard(donation, "12 4 0  Ann For tea");
 
@@ -66,6 +74,16 @@ public class DonationActivityTest {
     }
 
     @Test
+    public void aPaymentThatStillNeedsAnActionWithNoErrorIsShownAndReportedAsFailed() throws Exception {
+        String id = TestServer.loginToPrefs("+44", "7700900204").getString("us_id_pk");
+        DonationActivity donation = Robolectric.buildActivity(DonationActivity.class).setup().get();
+        StripePaymentActivity pay = payByGoodCard(donation, "3 1 0   ", StripeIntent.Status.RequiresAction);
+        assertFalse(pay.getProgressPaymentDialog().isShowing());
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+        idleUntil(() -> TestServer.server().log.stream().anyMatch(l -> l.startsWith("payment " + id + " ") && l.contains("\"payment_status\":\"Failed\"")));
+    }
+
+    @Test
     public void aMonthlyDonationPaidByCardThenStopped() throws Exception {
         String token = TestServer.loginToPrefs("+44", "7700900202").getString("api_token");
         DonationActivity donation = Robolectric.buildActivity(DonationActivity.class).setup().get();
@@ -75,13 +93,7 @@ public class DonationActivityTest {
         type(donation, R.id.edtName, "Bo");
         type(donation, R.id.edtMessage, "Monthly");
 
-        Stripe.decision = secret -> new PaymentIntent("pi_test", StripeIntent.Status.Succeeded, null);
-        StripePaymentActivity pay;
-        try {
-            pay = payByGoodCard(donation, "21 7 1 5 Bo Monthly");
-        } finally {
-            Stripe.decision = Stripe.UNPAID;
-        }
+        StripePaymentActivity pay = payByGoodCard(donation, "21 7 1 5 Bo Monthly", StripeIntent.Status.Succeeded);
         idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent thanks = shadowOf(pay).getNextStartedActivity();
         assertEquals(PaymentThankYouActivity.class.getName(), thanks.getComponent().getClassName());
@@ -105,7 +117,9 @@ public class DonationActivityTest {
     public void theCardScreenRefusesABadNumberExpiryCvcAndPostcode() throws Exception {
         TestServer.loginToPrefs("+44", "7700900203");
         Intent intent = new Intent().putExtra("DonationAmount", 3).putExtra("NoOfCups", 1).putExtra("donation_type", "0").putExtra("donation_day", "");
-        StripePaymentActivity pay = Robolectric.buildActivity(StripePaymentActivity.class, intent).setup().get();
+        // Turning the screen keeps the donation.
+        StripePaymentActivity pay = Robolectric.buildActivity(StripePaymentActivity.class, intent).setup().recreate().get();
+        assertEquals(AppConstants.CURRENCY_SYMBOL + 3, ((TextView) pay.findViewById(R.id.txtTotalAmount)).getText().toString());
         TextView numberError = pay.findViewById(R.id.txtCardNumber), dateError = pay.findViewById(R.id.txtCardMonthYear);
         List<String> snackbars = new ArrayList<>();
         ((ViewGroup) pay.findViewById(android.R.id.content)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
@@ -160,6 +174,16 @@ public class DonationActivityTest {
         pay.findViewById(R.id.btnPay).performClick();
         shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), Activity.RESULT_OK, null);
         return pay;
+    }
+
+    /** As above, with the billing stand-in answering status (and no error) instead of unpaid. */
+    private static StripePaymentActivity payByGoodCard(DonationActivity donation, String extras, StripeIntent.Status status) throws Exception {
+        Stripe.decision = secret -> new PaymentIntent("pi_test", status, null);
+        try {
+            return payByGoodCard(donation, extras);
+        } finally {
+            Stripe.decision = Stripe.UNPAID;
+        }
     }
 
     private static String get(Field field, Object owner) {
