@@ -303,7 +303,7 @@ public class EmailOTPVerificationActivity extends AppCompatActivity implements O
 
         Intent myLauncherIntent = new Intent();
         myLauncherIntent.setClassName(getApplicationContext().getPackageName(),
-                "SplashScreenActivity");
+                SplashScreenActivity.class.getName());
         myLauncherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent installIntent = new Intent();
         installIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, myLauncherIntent);

@@ -101,6 +101,14 @@ public class EmailRegistrationActivityTest {
     }
 
     @Test
+    public void onALauncherWithoutPinningTheShortcutBroadcastOpensTheSplashScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class)).setIsRequestPinShortcutSupported(false);
+        enterEmailCode(nextAndConfirm(openFromTerms("1702000003", "legacy@example.org", "30", 1).get(), "legacy@example.org"), "legacy@example.org");
+        Intent shortcut = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        assertEquals(SplashScreenActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(shortcut, 0).activityInfo.name);
+    }
+
+    @Test
     public void vulnerablePersonSendsASelfieThatWaitsForAGenderChecker() throws Exception {
         ActivityController<EmailRegistrationActivity> controller = openFromTerms("1702000002", "care@example.org", "15", 2);
         EmailRegistrationActivity a = controller.get();
