@@ -39,10 +39,10 @@ public class GCTimeSelectionActivity extends AppCompatActivity implements OnReto
 
     private RecyclerView recyclerCheckingTime;
     /**
-     * Static and public so other classes can reach the same list; onCreate replaces it, so a new
-     * instance always starts with an empty list.
+     * One list per instance, made in onCreate, so a new instance starts with an empty list and the
+     * profile answer of an instance that a rotation replaced fills only that instance's list.
      */
-    public static ArrayList<beanCheckingTime> arrayCheckingTime;
+    public ArrayList<beanCheckingTime> arrayCheckingTime;
     private ProgressDialog progresDialog;
 
     /**

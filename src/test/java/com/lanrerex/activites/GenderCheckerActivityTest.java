@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +176,14 @@ public class GenderCheckerActivityTest {
 
         click(times, R.id.relativeSave);
         assertEquals("Saturday 1 09:30:00 " + String.format("%02d:%02d:00", end.getHour(), end.getMinute()), day(token, 5));
+    }
+
+    @Test
+    public void aScheduleThatLoadsWhileTheScreenTurnsListsEachDayOnce() {
+        ActivityController<GCTimeSelectionActivity> times = Robolectric.buildActivity(GCTimeSelectionActivity.class).create();
+        times.recreate();
+        TestServer.idleWhileBusy();
+        assertEquals(7, ((RecyclerView) times.get().findViewById(R.id.recyclerCheckingTime)).getAdapter().getItemCount());
     }
 
     @Test
