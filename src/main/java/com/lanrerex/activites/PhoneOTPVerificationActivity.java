@@ -213,6 +213,14 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
         AppConstants.messageHandlerUnRegister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The SMS receiver from onCreate is on the application context, which would keep it, and
+        // this screen, after the screen is gone.
+        getApplicationContext().unregisterReceiver(mSmsBroadcastReceiver);
+    }
+
     /**
      * Starts a fresh countdown on each call. The extra second in 61000 ms lets the first tick show
      * 01:00 rather than 00:59. Seconds are truncated, so 59500 ms left shows 00:59.

@@ -1,6 +1,7 @@
 package com.lanrerex.activites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,12 +21,14 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.lanrerex.R;
 import com.lanrerex.TestServer;
+import com.lanrerex.other.SmsBroadcastReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,13 +98,16 @@ public class PhoneRegistrationTest {
     }
 
     @Test
-    public void theWrongNumberLinkReopensRegistrationWithTheNumber() {
+    public void theWrongNumberLinkReopensRegistrationWithTheNumberAndLeavesNoSmsReceiver() {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), PhoneOTPVerificationActivity.class).putExtra("phone_number", "7700900125");
-        PhoneOTPVerificationActivity verification = Robolectric.buildActivity(PhoneOTPVerificationActivity.class, in).setup().get();
+        ActivityController<PhoneOTPVerificationActivity> controller = Robolectric.buildActivity(PhoneOTPVerificationActivity.class, in).setup();
+        PhoneOTPVerificationActivity verification = controller.get();
         verification.findViewById(R.id.textWrongNumber).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PhoneRegistrationActivity registration = TestServer.next(verification);
         assertEquals("7700900125", ((EditText) registration.findViewById(R.id.edtPhoneNumber)).getText().toString());
+        controller.destroy();
+        assertTrue("an SMS receiver is left", shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver instanceof SmsBroadcastReceiver));
     }
 }
