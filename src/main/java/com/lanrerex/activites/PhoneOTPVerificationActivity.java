@@ -57,6 +57,7 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
     private boolean isResendOTP = false;
     private String strPhoneOSVersion = "";
     private SmsBroadcastReceiver mSmsBroadcastReceiver;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -219,6 +220,8 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
         // The SMS receiver from onCreate is on the application context, which would keep it, and
         // this screen, after the screen is gone.
         getApplicationContext().unregisterReceiver(mSmsBroadcastReceiver);
+        // A countdown still running would hold the screen and keep updating its views.
+        mCountDownTimer.cancel();
     }
 
     /**
@@ -227,7 +230,7 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
      */
     public void reverseTimer(TextView tv) {
         int Seconds = 60;
-        new CountDownTimer(Seconds * 1000 + 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(Seconds * 1000 + 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 int seconds = (int) (millisUntilFinished / 1000);
