@@ -90,10 +90,6 @@ public class EmailOTPVerificationActivity extends AppCompatActivity implements O
             builder.setMessage(getResources().getString(R.string.do_you_want_to_change_email));
             builder.setCancelable(true);
 
-            Dialog dialga = builder.create();
-            dialga.getWindow().setWindowAnimations(R.style.DialogAnimation);
-
-
             builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -111,7 +107,9 @@ public class EmailOTPVerificationActivity extends AppCompatActivity implements O
                     dialog.dismiss();
                 }
             });
-            builder.show();
+            Dialog dialga = builder.create();
+            dialga.getWindow().setWindowAnimations(R.style.DialogAnimation);
+            dialga.show();
         });
 
         otp_view.setOtpListener(new OTPListener() {
@@ -336,10 +334,6 @@ public class EmailOTPVerificationActivity extends AppCompatActivity implements O
             builder.setMessage(getResources().getString(R.string.OTP_has_expired));
             builder.setCancelable(true);
 
-            Dialog dialga = builder.create();
-            dialga.getWindow().setWindowAnimations(R.style.DialogAnimation);
-
-
             builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -349,7 +343,9 @@ public class EmailOTPVerificationActivity extends AppCompatActivity implements O
 
                 }
             });
-            builder.show();
+            Dialog dialga = builder.create();
+            dialga.getWindow().setWindowAnimations(R.style.DialogAnimation);
+            dialga.show();
 
 
 
@@ -360,10 +356,6 @@ public class EmailOTPVerificationActivity extends AppCompatActivity implements O
             builder.setMessage(getResources().getString(R.string.otp_send_in_your_email));
             builder.setCancelable(true);
 
-            Dialog dialga = builder.create();
-            dialga.getWindow().setWindowAnimations(R.style.DialogAnimation);
-
-
             builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -373,7 +365,9 @@ public class EmailOTPVerificationActivity extends AppCompatActivity implements O
 
                 }
             });
-            builder.show();
+            Dialog dialga = builder.create();
+            dialga.getWindow().setWindowAnimations(R.style.DialogAnimation);
+            dialga.show();
 
         }
 
