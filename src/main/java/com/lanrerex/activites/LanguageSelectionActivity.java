@@ -371,7 +371,6 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
                 permissionDialog.setTitle(getResources().getString(R.string.app_name));
                 permissionDialog.setMessage(getResources().getString(R.string.The_app_needs_specific_permissions_to_work_properly_if_you_deny_any_of_them));
                 permissionDialog.setCancelable(true);
-                permissionDialog.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
                 // Allow fetches location and also asks again for all five permissions through
                 // requestPermission.
                 permissionDialog.setPositiveButton(getResources().getString(R.string.Allow), new DialogInterface.OnClickListener() {
@@ -390,7 +389,9 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
                         finishAffinity();
                     }
                 });
-                permissionDialog.show();
+                AlertDialog alert = permissionDialog.create();
+                alert.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                alert.show();
         }
     }
 }
@@ -477,7 +478,6 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
                     permissionDialog.setTitle(getResources().getString(R.string.app_name));
                     permissionDialog.setMessage(getResources().getString(R.string.The_app_needs_specific_permissions_to_work_properly_if_you_deny_any_of_them));
                     permissionDialog.setCancelable(true);
-                    permissionDialog.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
                     permissionDialog.setPositiveButton(getResources().getString(R.string.Allow), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
@@ -492,7 +492,9 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
                             finishAffinity();
                         }
                     });
-                    permissionDialog.show();
+                    AlertDialog alert = permissionDialog.create();
+                    alert.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                    alert.show();
 
                 }
                 // Camera result is fully handled above
@@ -536,7 +538,6 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
             permissionDialog.setTitle(getResources().getString(R.string.app_name));
             permissionDialog.setMessage(getResources().getString(R.string.The_app_needs_specific_permissions_to_work_properly_if_you_deny_any_of_them));
             permissionDialog.setCancelable(true);
-            permissionDialog.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
             permissionDialog.setPositiveButton(getResources().getString(R.string.Allow), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
@@ -552,7 +553,9 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
 
                 }
             });
-            permissionDialog.show();
+            AlertDialog alert = permissionDialog.create();
+            alert.getWindow().setWindowAnimations(R.style.DialogAnimation);
+            alert.show();
 
         }
 
