@@ -130,7 +130,6 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
             builder.setTitle(getResources().getString(R.string.app_name));
             builder.setMessage(getResources().getString(R.string.do_you_want_to_change_number));
             builder.setCancelable(true);
-            builder.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
             builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -151,7 +150,9 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                     dialog.dismiss();
                 }
             });
-            builder.show();
+            AlertDialog dialog = builder.create();
+            dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+            dialog.show();
         });
         linearResendSMS.setOnClickListener((view) -> {
             // isResendOTP becomes true only when a countdown finishes, and a successful resend
@@ -357,7 +358,6 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                 builder.setTitle(getResources().getString(R.string.app_name));
                 builder.setMessage(getResources().getString(R.string.OTP_has_expired));
                 builder.setCancelable(true);
-                builder.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
                 builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -367,14 +367,15 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                         otpTextView.setOTP("");
                     }
                 });
-                builder.show();
+                AlertDialog dialog = builder.create();
+                dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                dialog.show();
             } else {
                 // Any other server error shows the code-sent message and empties the field.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(getResources().getString(R.string.app_name));
                 builder.setMessage(getResources().getString(R.string.otp_sms_send_in_your_phone));
                 builder.setCancelable(true);
-                builder.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
                 builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -382,7 +383,9 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                         dialog.dismiss();
                     }
                 });
-                builder.show();
+                AlertDialog dialog = builder.create();
+                dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                dialog.show();
             }
         }
         if (progresDialog != null && progresDialog.isShowing()) {
