@@ -95,7 +95,7 @@ public class CMSActivity extends AppCompatActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
 
                 @Override
