@@ -76,6 +76,10 @@ public class ZoomImageSlider extends PagerAdapter {
                     Picasso.get().load(R.drawable.icon_home_earth).into(imgZoom);
                 }
             });
+        } else {
+            // A blank address is shown as a failed load.
+            progressImage.setVisibility(View.GONE);
+            Picasso.get().load(R.drawable.icon_home_earth).into(imgZoom);
         }
         ViewPager vp = (ViewPager) container;
         // The inflated page is both added to the container and returned as the key that
