@@ -15,6 +15,7 @@ import com.lanrerex.constents.AppConstants;
 public class InstallationSuccessActivity extends AppCompatActivity {
     /** Duration of wait **/
     private static int SPLASH_TIME_OUT = 10000;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +23,7 @@ public class InstallationSuccessActivity extends AppCompatActivity {
         AppConstants.setLocaleLanguage(this);
         setContentView(R.layout.activity_instalattion_success_screen);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -57,5 +58,13 @@ public class InstallationSuccessActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         AppConstants.messageHandlerUnRegister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen destroyed during the wait (a rotation makes a new one, which waits again) must
+        // not open the next screen.
+        handler.removeCallbacksAndMessages(null);
     }
 }
