@@ -38,6 +38,8 @@ import java.util.Date;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = MyFirebaseMessagingService.class.getSimpleName();
+    /** The last notification ID given; the next is at least one more, so none replaces another. */
+    private static int lastID;
 
     /**
      * Called with each new registration token. Stores it, exposes it through AppConstants, then
@@ -268,12 +270,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Date now = new Date();
         // The notification ID is the current time in whole seconds. At 1,700,000,000,000 ms
         // that is 1,700,000,000, already below Integer.MAX_VALUE (2,147,483,647), so the
-        // modulo changes nothing until the seconds count passes that limit. Two notifications
-        // posted within the same second share an ID, and the later one replaces the earlier.
-        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        // modulo changes nothing until the seconds count passes that limit. A notification
+        // posted within the same second as the last one takes the last ID plus one instead.
+        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
         // The request code is the notification's ID. Android matches pending intents on request
-        // code and target, not on extras, so each notification's tap opens its own message; one
-        // that replaces another in the same second also replaces its extras (FLAG_UPDATE_CURRENT).
+        // code and target, not on extras, so each notification's tap opens its own message.
         // FLAG_ONE_SHOT lets the tap fire the intent only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         // The default notification sound is applied twice: by the builder for versions before O,
@@ -328,7 +329,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Date now = new Date();
-        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -375,7 +376,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Date now = new Date();
-        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -423,7 +424,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Date now = new Date();
-        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -470,7 +471,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Date now = new Date();
-        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -519,7 +520,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("sender_us_id_fk", sender_us_id_fk);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Date now = new Date();
-        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -563,7 +564,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent notificationIntent = new Intent(context, FirstScreenActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Date now = new Date();
-        int randomID = (int) (now.getTime() / 1000 % Integer.MAX_VALUE);
+        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {

@@ -149,8 +149,6 @@ public class MyFirebaseMessagingServiceTest {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         PendingIntent[] taps = new PendingIntent[2];
         for (int i = 0; i < 2; i++) {
-            // A notification's ID is its second: the next one comes in the next second.
-            Thread.sleep(1000 - System.currentTimeMillis() % 1000);
             manager.cancelAll();
             receive("request_for_check", String.valueOf(3 + i));
             taps[i] = shadowOf(manager).getAllNotifications().get(0).contentIntent;
