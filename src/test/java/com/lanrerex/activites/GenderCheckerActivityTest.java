@@ -180,6 +180,7 @@ public class GenderCheckerActivityTest {
 
     @Test
     public void aScheduleThatLoadsWhileTheScreenTurnsListsEachDayOnce() {
+        // create() runs no looper, so the first instance's profile answer lands after the rotation.
         ActivityController<GCTimeSelectionActivity> times = Robolectric.buildActivity(GCTimeSelectionActivity.class).create();
         times.recreate();
         TestServer.idleWhileBusy();
