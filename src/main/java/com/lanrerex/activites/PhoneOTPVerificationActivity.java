@@ -57,6 +57,7 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
     private boolean isResendOTP = false;
     private String strPhoneOSVersion = "";
     private SmsBroadcastReceiver mSmsBroadcastReceiver;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,6 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
             builder.setTitle(getResources().getString(R.string.app_name));
             builder.setMessage(getResources().getString(R.string.do_you_want_to_change_number));
             builder.setCancelable(true);
-            builder.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
             builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -150,7 +150,9 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                     dialog.dismiss();
                 }
             });
-            builder.show();
+            AlertDialog dialog = builder.create();
+            dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+            dialog.show();
         });
         linearResendSMS.setOnClickListener((view) -> {
             // isResendOTP becomes true only when a countdown finishes, and a successful resend
@@ -213,13 +215,23 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
         AppConstants.messageHandlerUnRegister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The SMS receiver from onCreate is on the application context, which would keep it, and
+        // this screen, after the screen is gone.
+        getApplicationContext().unregisterReceiver(mSmsBroadcastReceiver);
+        // A countdown still running would hold the screen and keep updating its views.
+        mCountDownTimer.cancel();
+    }
+
     /**
      * Starts a fresh countdown on each call. The extra second in 61000 ms lets the first tick show
      * 01:00 rather than 00:59. Seconds are truncated, so 59500 ms left shows 00:59.
      */
     public void reverseTimer(TextView tv) {
         int Seconds = 60;
-        new CountDownTimer(Seconds * 1000 + 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(Seconds * 1000 + 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 int seconds = (int) (millisUntilFinished / 1000);
@@ -346,7 +358,6 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                 builder.setTitle(getResources().getString(R.string.app_name));
                 builder.setMessage(getResources().getString(R.string.OTP_has_expired));
                 builder.setCancelable(true);
-                builder.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
                 builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -356,14 +367,15 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                         otpTextView.setOTP("");
                     }
                 });
-                builder.show();
+                AlertDialog dialog = builder.create();
+                dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                dialog.show();
             } else {
                 // Any other server error shows the code-sent message and empties the field.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(getResources().getString(R.string.app_name));
                 builder.setMessage(getResources().getString(R.string.otp_sms_send_in_your_phone));
                 builder.setCancelable(true);
-                builder.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
                 builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -371,7 +383,9 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                         dialog.dismiss();
                     }
                 });
-                builder.show();
+                AlertDialog dialog = builder.create();
+                dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                dialog.show();
             }
         }
         if (progresDialog != null && progresDialog.isShowing()) {
