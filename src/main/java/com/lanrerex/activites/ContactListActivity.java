@@ -64,7 +64,7 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
     private DatabaseHelper databasehelper;
     private EditText edtSearchContact;
     private ContactListAdapter contactListAdapter;
-    private ArrayList<beanContactList> contactList;
+    private ArrayList<beanContactList> contactList = new ArrayList<>();
     private File filesDir;
     private String strDumyContactProfileImagePath = "", api_token = "";
     private ArrayList<beanProfileRequestSents> tempArrProfileRequestSents;
@@ -128,11 +128,10 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Takes a snapshot of the shared list and then empties it. The send handler
-                // rebuilds the shared list from the contacts that are selected at that moment.
+                // Takes a snapshot of the shared list. The send handler rebuilds the shared list
+                // from the server's entries and the contacts that are selected at that moment.
                 tempArrProfileRequestSents = new ArrayList<>();
                 tempArrProfileRequestSents.addAll(ProfileInfoActivity.arrayProfileRequestSents);
-                ProfileInfoActivity.arrayProfileRequestSents.clear();
 
                 databasehelper = new DatabaseHelper(ContactListActivity.this);
                 listContactNumber = databasehelper.GetAllContactDetails();
@@ -161,7 +160,9 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
                         // The filter text is lowercased with the default locale.
                         String Searchtext = edtSearchContact.getText().toString().toLowerCase(Locale.getDefault());
 
-                        contactListAdapter.filter(Searchtext);
+                        if (contactListAdapter != null) {
+                            contactListAdapter.filter(Searchtext);
+                        }
                         // Once the text is cleared, the adapter is rebuilt from the full
                         // contactList so that every contact shows again.
                         if (edtSearchContact.getText().toString().length() <= 0) {
@@ -184,7 +185,9 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
                     imgClose.setVisibility(View.VISIBLE);
 
                     String Searchtext = edtSearchContact.getText().toString().toLowerCase(Locale.getDefault());
-                    contactListAdapter.filter(Searchtext);
+                    if (contactListAdapter != null) {
+                        contactListAdapter.filter(Searchtext);
+                    }
                     if (edtSearchContact.getText().toString().length() <= 0) {
                         contactListAdapter = new ContactListAdapter(ContactListActivity.this, contactList, tempArrProfileRequestSents.size());
                         recyclerContactList.setAdapter(contactListAdapter);
@@ -225,6 +228,13 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
             }
 
             if (arrSelectecontact.size() > 0) {
+                // The server's entries are hidden from the list, so they are kept as they are.
+                ProfileInfoActivity.arrayProfileRequestSents.clear();
+                for (int i = 0; i < tempArrProfileRequestSents.size(); i++) {
+                    if (tempArrProfileRequestSents.get(i).isFromServer()) {
+                        ProfileInfoActivity.arrayProfileRequestSents.add(tempArrProfileRequestSents.get(i));
+                    }
+                }
                 for (int i = 0; i < arrSelectecontact.size(); i++) {
                     Log.e("selected contact => ", arrSelectecontact.get(i).getName());
 
@@ -486,9 +496,11 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
                             }
                         }
                     }
+                    phones.close();
                 }
                 while (cur.moveToNext());
             }
+            cur.close();
             return null;
         }
 

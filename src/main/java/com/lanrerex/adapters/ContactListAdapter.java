@@ -92,7 +92,9 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             }
             holder.relativeMainView.setBackgroundColor(activity.getResources().getColor(R.color.color_grey_light));
             holder.relativeSelected.setVisibility(View.VISIBLE);
-            totalSelectedItem++;
+            if (!arrContactList.get(position).isSelected()) {
+                totalSelectedItem++;
+            }
 
             arrContactList.get(position).setSelected(true);
 

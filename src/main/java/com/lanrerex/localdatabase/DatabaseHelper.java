@@ -84,6 +84,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 resule.add(contact_model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return resule;
     }
 

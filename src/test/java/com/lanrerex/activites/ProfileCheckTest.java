@@ -52,6 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Requests to check a profile: sent to contacts, listed, answered or declined. */
@@ -253,8 +254,10 @@ public class ProfileCheckTest {
     private static final String[][] PEOPLE = {{"Ann", "+44 7700 901131", "+447700901131"}, {"Bob", "+447700901132"}, {"Cy", "+447700901133"},
             {"Dee", "+447700901134"}, {"Eve", "+447700901135"}, {"Fay", "+447700901136"}};
 
-    /** Answers ContactListActivity's queries of the contacts provider. */
+    /** Answers ContactListActivity's queries of the contacts provider; keeps the cursors it gave. */
     public static class Contacts extends ContentProvider {
+        static final List<Cursor> given = new ArrayList<>();
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
@@ -262,6 +265,7 @@ public class ProfileCheckTest {
                 for (int i = 0; i < PEOPLE.length; i++) {
                     people.addRow(new Object[]{i});
                 }
+                given.add(people);
                 return people;
             }
             String[] person = PEOPLE[Integer.parseInt(selection.replaceAll("\\D", ""))];
@@ -269,6 +273,7 @@ public class ProfileCheckTest {
             for (int i = 1; i < person.length; i++) {
                 rows.addRow(new Object[]{person[0], Phone.CONTENT_ITEM_TYPE, Phone.TYPE_MOBILE, person[i]});
             }
+            given.add(rows);
             return rows;
         }
 
@@ -311,6 +316,7 @@ public class ProfileCheckTest {
         TestServer.idleUntil(() -> list.getAdapter() != null);
         idleFor(500);
         assertEquals(6, list.getAdapter().getItemCount());
+        assertTrue(Contacts.given.stream().allMatch(Cursor::isClosed));
 
         ((TextView) contacts.findViewById(R.id.edtSearchContact)).setText("bob");
         assertEquals(1, list.getAdapter().getItemCount());
@@ -323,6 +329,8 @@ public class ProfileCheckTest {
         idleFor(100);
         assertEquals(6, list.getAdapter().getItemCount());
 
+        // A second long press on a selected contact counts it once.
+        row(contacts, R.id.recyclerContactList, 0).performLongClick();
         row(contacts, R.id.recyclerContactList, 0).performLongClick();
         for (int i = 1; i < 6; i++) {
             row(contacts, R.id.recyclerContactList, i).performClick();
@@ -337,5 +345,25 @@ public class ProfileCheckTest {
         assertEquals("Ann 7700901131 +44", ann.getString("user_name") + " " + ann.getString("user_mobile_number") + " " + ann.getString("country_code"));
         // Without a photo the contact is sent with the placeholder picture.
         assertTrue(ann.getString("img_path").contains("/files/upload/"));
+    }
+
+    /** A device without contacts. */
+    public static class NoContacts extends Contacts {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(new String[]{ContactsContract.Contacts._ID});
+        }
+    }
+
+    @Test
+    public void withoutContactsASearchFindsNothingAndASendAsksForAContact() throws Exception {
+        TestServer.loginToPrefs("+44", "7700901137");
+        Robolectric.setupContentProvider(NoContacts.class, ContactsContract.AUTHORITY);
+        ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class, new Intent().putExtra("total_contacts", "0")).setup().get();
+        idleFor(1000);
+        TestServer.idleWhileBusy();
+        ((TextView) contacts.findViewById(R.id.edtSearchContact)).setText("ann");
+        contacts.findViewById(R.id.relativeSend).performClick();
+        assertEquals(contacts.getString(R.string.Please_select_contact), ShadowToast.getTextOfLatestToast());
     }
 }

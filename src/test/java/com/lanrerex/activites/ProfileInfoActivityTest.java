@@ -147,29 +147,48 @@ public class ProfileInfoActivityTest {
         assertEquals(SupportThankYouActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void contactsChosenInTheContactListAreSentAndListed() throws Exception {
-        login("7700900806");
-        new DatabaseHelper(RuntimeEnvironment.getApplication()).insertContactNumber("Bob", null, "+44 7700 900901");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        ActivityController<ProfileInfoActivity> controller = open(null);
+    /** Opens the contact list from the profile, as a tap on its row does. */
+    private static ContactListActivity contactList(ActivityController<ProfileInfoActivity> controller) {
         controller.get().findViewById(R.id.relativeContactSelect).performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("1", intent.getStringExtra("total_contacts"));
-
         controller.pause().stop();
         ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return contacts;
+    }
+
+    private static int requestsSent(ActivityController<ProfileInfoActivity> controller) {
+        return ((RecyclerView) controller.get().findViewById(R.id.recyclerRequestSent)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void contactsChosenInTheContactListAreSentAndListed() throws Exception {
+        login("7700900806");
+        ArrayList<beanProfileRequestSents> sent = new ArrayList<>();
+        sent.add(new beanProfileRequestSents("", "Cy", "7700900902", "+44", "", "0", "0", "0", "0", false));
+        call(l -> APIWarningsApp.postProfileUpdateWithContactList(AppConstants.UpdateProfile, token, sent, l));
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).insertContactNumber("Bob", null, "+44 7700 900901");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ActivityController<ProfileInfoActivity> controller = open(null);
+        // Back without sending keeps the requests sent.
+        contactList(controller).findViewById(R.id.relativeLeft).performClick();
+        controller.restart().resume();
+        assertEquals(1, requestsSent(controller));
+
+        ContactListActivity contacts = contactList(controller);
         ((RecyclerView) contacts.findViewById(R.id.recyclerContactList)).getChildAt(0).performLongClick();
         contacts.findViewById(R.id.relativeSend).performClick();
         waitForServer();
         assertTrue(contacts.isFinishing());
+        // The request sent before, hidden from the contact list, stays with the new one.
+        assertEquals(2, ProfileInfoActivity.arrayProfileRequestSents.size());
 
         controller.restart().resume();
         waitForServer();
-        assertEquals(1, ((RecyclerView) controller.get().findViewById(R.id.recyclerRequestSent)).getAdapter().getItemCount());
-        assertTrue(ProfileInfoActivity.arrayProfileRequestSents.get(0).isFromServer());
-        assertEquals("Bob", fullInfo().getJSONObject("request_sent").getJSONObject("0").getString("user_name"));
+        assertEquals(2, requestsSent(controller));
+        assertTrue(ProfileInfoActivity.arrayProfileRequestSents.get(1).isFromServer());
+        assertEquals("Bob", fullInfo().getJSONObject("request_sent").getJSONObject("1").getString("user_name"));
     }
 
     @Test
