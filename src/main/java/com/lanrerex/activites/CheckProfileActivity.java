@@ -48,9 +48,9 @@ public class CheckProfileActivity extends AppCompatActivity implements OnRetofiA
     private View viewLine;
     private String api_token = "", isFromNotification;
 
-    private ArrayList<beanNewRequest> arrayNewRequest;
+    private ArrayList<beanNewRequest> arrayNewRequest = new ArrayList<>();
     private NewRequestAdapte newRequestAdapte;
-    private ArrayList<beanRequestsAnswred> arrayRequestsAnswred;
+    private ArrayList<beanRequestsAnswred> arrayRequestsAnswred = new ArrayList<>();
     private RequestsAnsweredAdapter answeredAdapter;
 
     @Override

@@ -15,6 +15,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -171,6 +173,22 @@ public class ProfileCheckTest {
         // The stand-in server refuses no valid token's load: the call layer's answer for a lost connection.
         list.OnRetofiApiCallListenerFailed(AppConstants.GetUserProfile, AppConstants.Error);
         assertEquals(list.getString(R.string.something_going_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReloadAfterALoadWithoutConnectionFillsTheList() throws Exception {
+        TestServer.loginToPrefs("+44", "7700901106");
+        ask("7700901105", "7700901106");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ActivityController<CheckProfileActivity> list = Robolectric.buildActivity(CheckProfileActivity.class).setup();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        // An answer sent from the detail asks for a reload.
+        AppConstants.isProfileChecked = true;
+        list.pause().resume();
+        pictured(list.get());
+        assertEquals("7700901105", text(row(list.get(), R.id.recyclerNewRequests, 0), R.id.textMobileNumber));
     }
 
     @Test
