@@ -73,12 +73,13 @@ public class ProfileRequestSentsAdapter extends RecyclerView.Adapter<ProfileRequ
     public void onBindViewHolder(final MyViewHolder holder, int i) {
 
         // The empty check must come first, because substring(0, 1) throws on an empty string. Only
-        // the first character is upper-cased: "xyz" becomes "Xyz". An empty name leaves textName
-        // unchanged.
+        // the first character is upper-cased: "xyz" becomes "Xyz". An empty name empties textName.
         if (AppConstants.isNotEmpty(arrayProfileRequestSents.get(i).getUser_name())) {
             String Name = arrayProfileRequestSents.get(i).getUser_name();
             Name = Name.substring(0, 1).toUpperCase() + Name.substring(1);
             holder.textName.setText(Name);
+        } else {
+            holder.textName.setText("");
         }
         holder.textSuspendedDate.setText(AppConstants.getDateInDDMMYY(arrayProfileRequestSents.get(i).getDate()));
 
@@ -155,8 +156,8 @@ public class ProfileRequestSentsAdapter extends RecyclerView.Adapter<ProfileRequ
         }
 
         // A path containing "http" is loaded over the network, with a progress bar. Any other
-        // non-empty path is read as a local file with no progress bar. A null or empty path starts
-        // no load.
+        // non-empty path is read as a local file with no progress bar. A null or empty path shows
+        // the profile placeholder, in place of any earlier row's picture or load.
         String strImagePath = arrayProfileRequestSents.get(i).getImg_path();
         if (strImagePath != null && !strImagePath.equalsIgnoreCase("")) {
             if (strImagePath.contains("http")) {
@@ -195,6 +196,9 @@ public class ProfileRequestSentsAdapter extends RecyclerView.Adapter<ProfileRequ
                     }
                 });
             }
+        } else {
+            holder.progressUserImage.setVisibility(View.GONE);
+            Picasso.get().load(R.drawable.icon_user_profile).fit().into(holder.imgProfile);
         }
     }
 

@@ -2,6 +2,7 @@ package com.lanrerex.activites;
 
 import static com.lanrerex.TestServer.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -191,14 +194,27 @@ public class ProfileInfoActivityTest {
         assertEquals("Bob", fullInfo().getJSONObject("request_sent").getJSONObject("1").getString("user_name"));
     }
 
+    /** The picture of a row once Picasso has set it, so that no load outlives the test. */
+    private static Drawable picture(RecyclerView list, int position) {
+        ImageView picture = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgProfile);
+        TestServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return picture.getDrawable() != null;
+        });
+        return picture.getDrawable();
+    }
+
     @Test
     public void aSwipedRequestIsWithdrawnOnTheServer() throws Exception {
         login("7700900807");
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
         ArrayList<beanProfileRequestSents> sent = new ArrayList<>();
-        sent.add(new beanProfileRequestSents("", "Cy", "7700900902", "+44", "", "0", "0", "0", "0", false));
+        sent.add(new beanProfileRequestSents(photo.getPath(), "Cy", "7700900902", "+44", "", "0", "0", "0", "0", false));
         call(l -> APIWarningsApp.postProfileUpdateWithContactList(AppConstants.UpdateProfile, token, sent, l));
-        ProfileInfoActivity activity = open(null).get();
-        RecyclerView list = activity.findViewById(R.id.recyclerRequestSent);
+        ActivityController<ProfileInfoActivity> controller = open(null);
+        RecyclerView list = controller.get().findViewById(R.id.recyclerRequestSent);
+        Drawable cyPicture = picture(list, 0);
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
         ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0))).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
@@ -206,6 +222,14 @@ public class ProfileInfoActivityTest {
 
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, fullInfo().getJSONObject("request_sent").length());
+
+        // A request without a picture, shown in the withdrawn row's place, shows none of Cy's.
+        sent.set(0, new beanProfileRequestSents("", "Dee", "7700900903", "+44", "", "0", "0", "0", "0", false));
+        call(l -> APIWarningsApp.postProfileUpdateWithContactList(AppConstants.UpdateProfile, token, sent, l));
+        ProfileInfoActivity.isNewContactSeleted = true;
+        controller.pause().resume();
+        waitForServer();
+        assertNotSame(cyPicture, picture(list, 0));
     }
 
     @Test
