@@ -83,8 +83,9 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
         strUserMobileNo = in.getStringExtra("mobile_no");
         strUserImgURL = in.getStringExtra("user_img_url");
         // Opening from a "request_for_check" notification counts as one more pending request. A
-        // successful send or decline takes it back off.
-        if (AppConstants.isNotEmpty(strNotificaitonType) && strNotificaitonType.equalsIgnoreCase("request_for_check")) {
+        // successful send or decline takes it back off. A screen recreated (on rotation, say) counts
+        // no more.
+        if (savedInstanceState == null && AppConstants.isNotEmpty(strNotificaitonType) && strNotificaitonType.equalsIgnoreCase("request_for_check")) {
             AppConstants.NewRequestCounter = AppConstants.NewRequestCounter + 1;
         }
 
@@ -116,7 +117,6 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
                 builder.setTitle(getResources().getString(R.string.app_name));
                 builder.setMessage(getResources().getString(R.string.Are_you_sure_you_want_to_decline_profile));
                 builder.setCancelable(true);
-                builder.create().getWindow().setWindowAnimations(R.style.DialogAnimation);
                 builder.setPositiveButton(getResources().getString(R.string.Decline), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -134,7 +134,9 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
                         dialog.dismiss();
                     }
                 });
-                builder.show();
+                AlertDialog alertDialog = builder.create();
+                alertDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                alertDialog.show();
             } else if (strRelationshipId.equalsIgnoreCase("")) {
                 Toast.makeText(CheckProfileDetailActivity.this, getResources().getString(R.string.Please_select_relationship), Toast.LENGTH_SHORT).show();
             } else if (spinnerName.isEnabled() && strNameStatus.equalsIgnoreCase("")) {
@@ -471,8 +473,8 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
         // handler as a user tap.
         relativeTermsofsanctions.performClick();
 
-        // Both requests share one progress dialog, and whichever response arrives first dismisses
-        // it. The relationship list and the profile details can arrive in either order.
+        // Both requests share one progress dialog. The relationship list and the profile details can
+        // arrive in either order; the dialog stays until the details have come (or a call failed).
         if (NetworkConnection.hasConnection(CheckProfileDetailActivity.this)) {
             progresDialog.show();
             APIWarningsApp.GetCheckProfileDetails(AppConstants.GetCheckProfileDetail, api_token, strSenderUsIdFk, this);
@@ -639,9 +641,9 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
                     spinnerRelationship.setAdapter(relationshipAdapter);
                 }
 
-                // The progress dialog is dismissed on both the success and the parse-error paths,
-                // so it never stays on screen.
-                if (progresDialog != null && progresDialog.isShowing()) {
+                // The progress dialog is dismissed on the parse-error path, and on success once the
+                // details have come too, so that no decline goes without their request id.
+                if (progresDialog != null && progresDialog.isShowing() && !strRPC_ID_PK.equalsIgnoreCase("")) {
                     progresDialog.dismiss();
                 }
             } catch (JSONException e) {

@@ -44,7 +44,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -290,10 +289,10 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
                     if (isContactSelected) {
                         ProfileInfoActivity.arrayProfileRequestSents.add(new beanProfileRequestSents(oldImgPath, oldName, oldMobileNo, oldCountryDialerCode, oldDate, oldStatus, AnsRight, AnsWrong, AndUnknown, false));
                     } else {
-                        // A contact photo is written to a cache file. Without a photo, the shared
-                        // placeholder image path is used.
-                        if (arrSelectecontact.get(i).getBitmapIMG() != null) {
-                            File file = bitmapToFile(arrSelectecontact.get(i).getBitmapIMG());
+                        // A contact photo is written to a cache file. Without a photo, or when it
+                        // cannot be written, the shared placeholder image path is used.
+                        File file = arrSelectecontact.get(i).getBitmapIMG() != null ? bitmapToFile(arrSelectecontact.get(i).getBitmapIMG()) : null;
+                        if (file != null) {
                             Log.e("selected file => ", file.getAbsolutePath().toString());
 
                             ProfileInfoActivity.arrayProfileRequestSents.add(new beanProfileRequestSents(file.getAbsolutePath().toString(), name, mobileNo, countryDialerCode, date, status, ansR, ansW, ansU, false));
@@ -349,10 +348,9 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
     }
 
     /**
-     * Writes the bitmap as JPEG at quality 90 into cache/saved_images and returns the file, or
-     * null if writing fails. The name uses a random number from 0 to 9999. An existing file with
-     * the same name is deleted and overwritten, so two saves that draw the same number share one
-     * file.
+     * Writes the bitmap as JPEG at quality 90 into a new file of cache/saved_images and returns
+     * the file, or null if writing fails. Each save gets a name of its own, so no earlier file is
+     * overwritten.
      */
     private File bitmapToFile(Bitmap finalBitmap) {
         String root = getCacheDir().getAbsolutePath().toString();
@@ -360,15 +358,8 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
         if (!myDir.exists()) {
             myDir.mkdirs();
         }
-        Random generator = new Random();
-        int n = 10000;
-        n = generator.nextInt(n);
-        String fname = "Image-" + n + ".jpg";
-        File file = new File(myDir, fname);
-        if (file.exists()) {
-            file.delete();
-        }
         try {
+            File file = File.createTempFile("Image-", ".jpg", myDir);
             FileOutputStream out = new FileOutputStream(file);
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
