@@ -44,7 +44,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +63,7 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
     private DatabaseHelper databasehelper;
     private EditText edtSearchContact;
     private ContactListAdapter contactListAdapter;
-    private ArrayList<beanContactList> contactList;
+    private ArrayList<beanContactList> contactList = new ArrayList<>();
     private File filesDir;
     private String strDumyContactProfileImagePath = "", api_token = "";
     private ArrayList<beanProfileRequestSents> tempArrProfileRequestSents;
@@ -128,11 +127,10 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Takes a snapshot of the shared list and then empties it. The send handler
-                // rebuilds the shared list from the contacts that are selected at that moment.
+                // Takes a snapshot of the shared list. The send handler rebuilds the shared list
+                // from the server's entries and the contacts that are selected at that moment.
                 tempArrProfileRequestSents = new ArrayList<>();
                 tempArrProfileRequestSents.addAll(ProfileInfoActivity.arrayProfileRequestSents);
-                ProfileInfoActivity.arrayProfileRequestSents.clear();
 
                 databasehelper = new DatabaseHelper(ContactListActivity.this);
                 listContactNumber = databasehelper.GetAllContactDetails();
@@ -161,7 +159,9 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
                         // The filter text is lowercased with the default locale.
                         String Searchtext = edtSearchContact.getText().toString().toLowerCase(Locale.getDefault());
 
-                        contactListAdapter.filter(Searchtext);
+                        if (contactListAdapter != null) {
+                            contactListAdapter.filter(Searchtext);
+                        }
                         // Once the text is cleared, the adapter is rebuilt from the full
                         // contactList so that every contact shows again.
                         if (edtSearchContact.getText().toString().length() <= 0) {
@@ -184,7 +184,9 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
                     imgClose.setVisibility(View.VISIBLE);
 
                     String Searchtext = edtSearchContact.getText().toString().toLowerCase(Locale.getDefault());
-                    contactListAdapter.filter(Searchtext);
+                    if (contactListAdapter != null) {
+                        contactListAdapter.filter(Searchtext);
+                    }
                     if (edtSearchContact.getText().toString().length() <= 0) {
                         contactListAdapter = new ContactListAdapter(ContactListActivity.this, contactList, tempArrProfileRequestSents.size());
                         recyclerContactList.setAdapter(contactListAdapter);
@@ -225,6 +227,13 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
             }
 
             if (arrSelectecontact.size() > 0) {
+                // The server's entries are hidden from the list, so they are kept as they are.
+                ProfileInfoActivity.arrayProfileRequestSents.clear();
+                for (int i = 0; i < tempArrProfileRequestSents.size(); i++) {
+                    if (tempArrProfileRequestSents.get(i).isFromServer()) {
+                        ProfileInfoActivity.arrayProfileRequestSents.add(tempArrProfileRequestSents.get(i));
+                    }
+                }
                 for (int i = 0; i < arrSelectecontact.size(); i++) {
                     Log.e("selected contact => ", arrSelectecontact.get(i).getName());
 
@@ -280,10 +289,10 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
                     if (isContactSelected) {
                         ProfileInfoActivity.arrayProfileRequestSents.add(new beanProfileRequestSents(oldImgPath, oldName, oldMobileNo, oldCountryDialerCode, oldDate, oldStatus, AnsRight, AnsWrong, AndUnknown, false));
                     } else {
-                        // A contact photo is written to a cache file. Without a photo, the shared
-                        // placeholder image path is used.
-                        if (arrSelectecontact.get(i).getBitmapIMG() != null) {
-                            File file = bitmapToFile(arrSelectecontact.get(i).getBitmapIMG());
+                        // A contact photo is written to a cache file. Without a photo, or when it
+                        // cannot be written, the shared placeholder image path is used.
+                        File file = arrSelectecontact.get(i).getBitmapIMG() != null ? bitmapToFile(arrSelectecontact.get(i).getBitmapIMG()) : null;
+                        if (file != null) {
                             Log.e("selected file => ", file.getAbsolutePath().toString());
 
                             ProfileInfoActivity.arrayProfileRequestSents.add(new beanProfileRequestSents(file.getAbsolutePath().toString(), name, mobileNo, countryDialerCode, date, status, ansR, ansW, ansU, false));
@@ -339,10 +348,9 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
     }
 
     /**
-     * Writes the bitmap as JPEG at quality 90 into cache/saved_images and returns the file, or
-     * null if writing fails. The name uses a random number from 0 to 9999. An existing file with
-     * the same name is deleted and overwritten, so two saves that draw the same number share one
-     * file.
+     * Writes the bitmap as JPEG at quality 90 into a new file of cache/saved_images and returns
+     * the file, or null if writing fails. Each save gets a name of its own, so no earlier file is
+     * overwritten.
      */
     private File bitmapToFile(Bitmap finalBitmap) {
         String root = getCacheDir().getAbsolutePath().toString();
@@ -350,15 +358,8 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
         if (!myDir.exists()) {
             myDir.mkdirs();
         }
-        Random generator = new Random();
-        int n = 10000;
-        n = generator.nextInt(n);
-        String fname = "Image-" + n + ".jpg";
-        File file = new File(myDir, fname);
-        if (file.exists()) {
-            file.delete();
-        }
         try {
+            File file = File.createTempFile("Image-", ".jpg", myDir);
             FileOutputStream out = new FileOutputStream(file);
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
@@ -486,9 +487,11 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
                             }
                         }
                     }
+                    phones.close();
                 }
                 while (cur.moveToNext());
             }
+            cur.close();
             return null;
         }
 

@@ -2,6 +2,7 @@ package com.lanrerex.activites;
 
 import static com.lanrerex.TestServer.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -147,39 +150,71 @@ public class ProfileInfoActivityTest {
         assertEquals(SupportThankYouActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void contactsChosenInTheContactListAreSentAndListed() throws Exception {
-        login("7700900806");
-        new DatabaseHelper(RuntimeEnvironment.getApplication()).insertContactNumber("Bob", null, "+44 7700 900901");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        ActivityController<ProfileInfoActivity> controller = open(null);
+    /** Opens the contact list from the profile, as a tap on its row does. */
+    private static ContactListActivity contactList(ActivityController<ProfileInfoActivity> controller) {
         controller.get().findViewById(R.id.relativeContactSelect).performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("1", intent.getStringExtra("total_contacts"));
-
         controller.pause().stop();
         ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return contacts;
+    }
+
+    private static int requestsSent(ActivityController<ProfileInfoActivity> controller) {
+        return ((RecyclerView) controller.get().findViewById(R.id.recyclerRequestSent)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void contactsChosenInTheContactListAreSentAndListed() throws Exception {
+        login("7700900806");
+        ArrayList<beanProfileRequestSents> sent = new ArrayList<>();
+        sent.add(new beanProfileRequestSents("", "Cy", "7700900902", "+44", "", "0", "0", "0", "0", false));
+        call(l -> APIWarningsApp.postProfileUpdateWithContactList(AppConstants.UpdateProfile, token, sent, l));
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).insertContactNumber("Bob", null, "+44 7700 900901");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ActivityController<ProfileInfoActivity> controller = open(null);
+        // Back without sending keeps the requests sent.
+        contactList(controller).findViewById(R.id.relativeLeft).performClick();
+        controller.restart().resume();
+        assertEquals(1, requestsSent(controller));
+
+        ContactListActivity contacts = contactList(controller);
         ((RecyclerView) contacts.findViewById(R.id.recyclerContactList)).getChildAt(0).performLongClick();
         contacts.findViewById(R.id.relativeSend).performClick();
         waitForServer();
         assertTrue(contacts.isFinishing());
+        // The request sent before, hidden from the contact list, stays with the new one.
+        assertEquals(2, ProfileInfoActivity.arrayProfileRequestSents.size());
 
         controller.restart().resume();
         waitForServer();
-        assertEquals(1, ((RecyclerView) controller.get().findViewById(R.id.recyclerRequestSent)).getAdapter().getItemCount());
-        assertTrue(ProfileInfoActivity.arrayProfileRequestSents.get(0).isFromServer());
-        assertEquals("Bob", fullInfo().getJSONObject("request_sent").getJSONObject("0").getString("user_name"));
+        assertEquals(2, requestsSent(controller));
+        assertTrue(ProfileInfoActivity.arrayProfileRequestSents.get(1).isFromServer());
+        assertEquals("Bob", fullInfo().getJSONObject("request_sent").getJSONObject("1").getString("user_name"));
+    }
+
+    /** The picture of a row once Picasso has set it, so that no load outlives the test. */
+    private static Drawable picture(RecyclerView list, int position) {
+        ImageView picture = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgProfile);
+        TestServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return picture.getDrawable() != null;
+        });
+        return picture.getDrawable();
     }
 
     @Test
     public void aSwipedRequestIsWithdrawnOnTheServer() throws Exception {
         login("7700900807");
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
         ArrayList<beanProfileRequestSents> sent = new ArrayList<>();
-        sent.add(new beanProfileRequestSents("", "Cy", "7700900902", "+44", "", "0", "0", "0", "0", false));
+        sent.add(new beanProfileRequestSents(photo.getPath(), "Cy", "7700900902", "+44", "", "0", "0", "0", "0", false));
         call(l -> APIWarningsApp.postProfileUpdateWithContactList(AppConstants.UpdateProfile, token, sent, l));
-        ProfileInfoActivity activity = open(null).get();
-        RecyclerView list = activity.findViewById(R.id.recyclerRequestSent);
+        ActivityController<ProfileInfoActivity> controller = open(null);
+        RecyclerView list = controller.get().findViewById(R.id.recyclerRequestSent);
+        Drawable cyPicture = picture(list, 0);
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
         ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0))).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
@@ -187,6 +222,14 @@ public class ProfileInfoActivityTest {
 
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, fullInfo().getJSONObject("request_sent").length());
+
+        // A request without a picture, shown in the withdrawn row's place, shows none of Cy's.
+        sent.set(0, new beanProfileRequestSents("", "Dee", "7700900903", "+44", "", "0", "0", "0", "0", false));
+        call(l -> APIWarningsApp.postProfileUpdateWithContactList(AppConstants.UpdateProfile, token, sent, l));
+        ProfileInfoActivity.isNewContactSeleted = true;
+        controller.pause().resume();
+        waitForServer();
+        assertNotSame(cyPicture, picture(list, 0));
     }
 
     @Test
