@@ -42,6 +42,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static int lastID;
 
     /**
+     * The notification ID is the current time in whole seconds. At 1,700,000,000,000 ms that is
+     * 1,700,000,000, already below Integer.MAX_VALUE (2,147,483,647), so the modulo changes nothing
+     * until the seconds count passes that limit. A notification posted within the same second as
+     * the last one takes the last ID plus one instead.
+     */
+    private static int nextNotificationID() {
+        Date now = new Date();
+        return lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
+    }
+
+    /**
      * Called with each new registration token. Stores it, exposes it through AppConstants, then
      * tells listening screens that registration finished.
      */
@@ -267,12 +278,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // If the target activity is already in the task, the activities above it are finished and
         // it comes to the front.
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Date now = new Date();
-        // The notification ID is the current time in whole seconds. At 1,700,000,000,000 ms
-        // that is 1,700,000,000, already below Integer.MAX_VALUE (2,147,483,647), so the
-        // modulo changes nothing until the seconds count passes that limit. A notification
-        // posted within the same second as the last one takes the last ID plus one instead.
-        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
+        int randomID = nextNotificationID();
         // The request code is the notification's ID. Android matches pending intents on request
         // code and target, not on extras, so each notification's tap opens its own message.
         // FLAG_ONE_SHOT lets the tap fire the intent only once.
@@ -328,8 +334,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Date now = new Date();
-        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
+        int randomID = nextNotificationID();
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -375,8 +380,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Date now = new Date();
-        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
+        int randomID = nextNotificationID();
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -423,8 +427,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Date now = new Date();
-        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
+        int randomID = nextNotificationID();
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -470,8 +473,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Date now = new Date();
-        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
+        int randomID = nextNotificationID();
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -519,8 +521,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.putExtra("sender_us_id_fk", sender_us_id_fk);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Date now = new Date();
-        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
+        int randomID = nextNotificationID();
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -563,8 +564,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round);
         Intent notificationIntent = new Intent(context, FirstScreenActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Date now = new Date();
-        int randomID = lastID = Math.max(lastID + 1, (int) (now.getTime() / 1000 % Integer.MAX_VALUE));
+        int randomID = nextNotificationID();
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
