@@ -3,7 +3,9 @@ package com.lanrerex;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.lanrerex.API_Configuration.APIWarningsApp;
 import com.lanrerex.API_Configuration.OnRetofiApiCallListener;
@@ -13,6 +15,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -54,6 +57,18 @@ public final class TestServer {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * The view's picture once Picasso has set it, so that no load outlives the test. Picasso's
+     * dispatcher hands loads back in batches after a delay: the clock must run.
+     */
+    public static Drawable pictureOf(ImageView picture) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return picture.getDrawable() != null;
+        });
+        return picture.getDrawable();
     }
 
     /** Runs the main looper until no progress dialog shows: the screens' calls are answered. */

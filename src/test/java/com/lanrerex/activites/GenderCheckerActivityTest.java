@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -107,11 +106,7 @@ public class GenderCheckerActivityTest {
             shown += ((TextView) counter.getChildAt(i)).getText();
         }
         assertEquals("1/" + count, shown);
-        ImageView finger = first.findViewById(R.id.imgFinger);
-        TestServer.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return finger.getDrawable() != null;
-        });
+        TestServer.pictureOf(first.findViewById(R.id.imgFinger));
         click(checker, R.id.relativeNext);
         assertEquals(1, pager.getCurrentItem());
         click(checker, R.id.relativePrevious);

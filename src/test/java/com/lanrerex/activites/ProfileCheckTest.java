@@ -22,7 +22,6 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -111,12 +110,7 @@ public class ProfileCheckTest {
         for (int id : new int[]{R.id.recyclerNewRequests, R.id.recyclerRequestsAnswered}) {
             RecyclerView rows = list.findViewById(id);
             for (int i = 0; i < rows.getChildCount(); i++) {
-                ImageView picture = rows.getChildAt(i).findViewById(R.id.imgProfile);
-                // Picasso's dispatcher hands loads back in batches after a delay: the clock must run.
-                TestServer.idleUntil(() -> {
-                    idleFor(50);
-                    return picture.getDrawable() != null;
-                });
+                TestServer.pictureOf(rows.getChildAt(i).findViewById(R.id.imgProfile));
             }
         }
     }

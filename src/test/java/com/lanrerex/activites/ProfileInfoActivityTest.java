@@ -14,7 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -194,14 +193,8 @@ public class ProfileInfoActivityTest {
         assertEquals("Bob", fullInfo().getJSONObject("request_sent").getJSONObject("1").getString("user_name"));
     }
 
-    /** The picture of a row once Picasso has set it, so that no load outlives the test. */
     private static Drawable picture(RecyclerView list, int position) {
-        ImageView picture = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgProfile);
-        TestServer.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return picture.getDrawable() != null;
-        });
-        return picture.getDrawable();
+        return TestServer.pictureOf(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgProfile));
     }
 
     @Test
