@@ -96,13 +96,13 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
         progresDialog.setMessage(getResources().getString(R.string.please_wait));
         progresDialog.setIndeterminate(true);
 
-        relativeLeft = (RelativeLayout) findViewById(R.id.relativeLeft);
-        textviewHeaderText = (TextView) findViewById(R.id.textviewHeaderText);
+        relativeLeft = findViewById(R.id.relativeLeft);
+        textviewHeaderText = findViewById(R.id.textviewHeaderText);
         textviewHeaderText.setText("-");
-        textButtonAction = (TextView) findViewById(R.id.textButtonAction);
-        relativeSave = (RelativeLayout) findViewById(R.id.relativeSave);
-        imgProfile = (CircleImageView) findViewById(R.id.imgProfile);
-        progressImage = (ProgressBar) findViewById(R.id.progressImage);
+        textButtonAction = findViewById(R.id.textButtonAction);
+        relativeSave = findViewById(R.id.relativeSave);
+        imgProfile = findViewById(R.id.imgProfile);
+        progressImage = findViewById(R.id.progressImage);
 
         headerButtonisDecline(true);
 
@@ -175,36 +175,36 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
             }
         });
 
-        imgVerifiyUserProfile = (ImageView) findViewById(R.id.imgVerifiyUserProfile);
-        progressVerifiyUserImage = (ProgressBar) findViewById(R.id.progressVerifiyUserImage);
+        imgVerifiyUserProfile = findViewById(R.id.imgVerifiyUserProfile);
+        progressVerifiyUserImage = findViewById(R.id.progressVerifiyUserImage);
 
-        relativeTermsofsanctions = (RelativeLayout) findViewById(R.id.relativeTermsofsanctions);
+        relativeTermsofsanctions = findViewById(R.id.relativeTermsofsanctions);
 
-        spinnerRelationship = (Spinner) findViewById(R.id.spinnerRelationship);
+        spinnerRelationship = findViewById(R.id.spinnerRelationship);
 
-        textName = (TextView) findViewById(R.id.textName);
-        textSurname = (TextView) findViewById(R.id.textSurname);
-        textGender = (TextView) findViewById(R.id.textGender);
-        textAge = (TextView) findViewById(R.id.textAge);
-        textCountry = (TextView) findViewById(R.id.textCountry);
-        textStateProvinceRegion = (TextView) findViewById(R.id.textStateProvinceRegion);
-        textTown = (TextView) findViewById(R.id.textTown);
+        textName = findViewById(R.id.textName);
+        textSurname = findViewById(R.id.textSurname);
+        textGender = findViewById(R.id.textGender);
+        textAge = findViewById(R.id.textAge);
+        textCountry = findViewById(R.id.textCountry);
+        textStateProvinceRegion = findViewById(R.id.textStateProvinceRegion);
+        textTown = findViewById(R.id.textTown);
 
-        spinnerName = (Spinner) findViewById(R.id.spinnerName);
-        spinnerSurname = (Spinner) findViewById(R.id.spinnerSurname);
-        spinnerGender = (Spinner) findViewById(R.id.spinnerGender);
-        spinnerAge = (Spinner) findViewById(R.id.spinnerAge);
-        spinnerCountry = (Spinner) findViewById(R.id.spinnerCountry);
-        spinnerStateProvinceRegion = (Spinner) findViewById(R.id.spinnerStateProvinceRegion);
-        spinnerTown = (Spinner) findViewById(R.id.spinnerTown);
+        spinnerName = findViewById(R.id.spinnerName);
+        spinnerSurname = findViewById(R.id.spinnerSurname);
+        spinnerGender = findViewById(R.id.spinnerGender);
+        spinnerAge = findViewById(R.id.spinnerAge);
+        spinnerCountry = findViewById(R.id.spinnerCountry);
+        spinnerStateProvinceRegion = findViewById(R.id.spinnerStateProvinceRegion);
+        spinnerTown = findViewById(R.id.spinnerTown);
 
-        relativeName = (RelativeLayout) findViewById(R.id.relativeName);
-        relativeSurname = (RelativeLayout) findViewById(R.id.relativeSurname);
-        relativeGender = (RelativeLayout) findViewById(R.id.relativeGender);
-        relativeAge = (RelativeLayout) findViewById(R.id.relativeAge);
-        relativeCountry = (RelativeLayout) findViewById(R.id.relativeCountry);
-        relativeStateProvinceRegion = (RelativeLayout) findViewById(R.id.relativeStateProvinceRegion);
-        relativeTown = (RelativeLayout) findViewById(R.id.relativeTown);
+        relativeName = findViewById(R.id.relativeName);
+        relativeSurname = findViewById(R.id.relativeSurname);
+        relativeGender = findViewById(R.id.relativeGender);
+        relativeAge = findViewById(R.id.relativeAge);
+        relativeCountry = findViewById(R.id.relativeCountry);
+        relativeStateProvinceRegion = findViewById(R.id.relativeStateProvinceRegion);
+        relativeTown = findViewById(R.id.relativeTown);
 
         setspinnerClickMessage(relativeName, spinnerName);
         setspinnerClickMessage(relativeSurname, spinnerSurname);
@@ -952,14 +952,14 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
             params.width = WindowManager.LayoutParams.FILL_PARENT;
             getWindow().setAttributes((WindowManager.LayoutParams) params);
 
-            TextView textTermsofSanctionsDialogDetails1 = (TextView) findViewById(R.id.textTermsofSanctionsDialogDetails1);
-            TextView textTermsofSanctionsDialogDetails2 = (TextView) findViewById(R.id.textTermsofSanctionsDialogDetails2);
-            TextView textTermsofSanctionsDialogDetails3 = (TextView) findViewById(R.id.textTermsofSanctionsDialogDetails3);
-            TextView textTermsofSanctionsDialogDetails4 = (TextView) findViewById(R.id.textTermsofSanctionsDialogDetails4);
+            TextView textTermsofSanctionsDialogDetails1 = findViewById(R.id.textTermsofSanctionsDialogDetails1);
+            TextView textTermsofSanctionsDialogDetails2 = findViewById(R.id.textTermsofSanctionsDialogDetails2);
+            TextView textTermsofSanctionsDialogDetails3 = findViewById(R.id.textTermsofSanctionsDialogDetails3);
+            TextView textTermsofSanctionsDialogDetails4 = findViewById(R.id.textTermsofSanctionsDialogDetails4);
 
-            TextView texFirstYear = (TextView) findViewById(R.id.texFirstYear);
-            TextView texSecondYear = (TextView) findViewById(R.id.texSecondYear);
-            TextView texThirdYear = (TextView) findViewById(R.id.texThirdYear);
+            TextView texFirstYear = findViewById(R.id.texFirstYear);
+            TextView texSecondYear = findViewById(R.id.texSecondYear);
+            TextView texThirdYear = findViewById(R.id.texThirdYear);
 
             // The first period uses the singular "year" and the other two the plural "years", e.g.
             // 1 year, 2 years, 3 years.
@@ -970,7 +970,7 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
             texSecondYear.setText(strReportingSecondTime);
             texThirdYear.setText(strReportingThirdTime);
 
-            RelativeLayout relativeGotIt = (RelativeLayout) findViewById(R.id.relativeGotIt);
+            RelativeLayout relativeGotIt = findViewById(R.id.relativeGotIt);
             // From Android N onwards fromHtml needs a mode flag, and FROM_HTML_MODE_LEGACY keeps
             // the older parsing. Earlier versions only have the one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
