@@ -230,7 +230,7 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
 
         // This one adapter instance is shared by all seven answer spinners, so any change to
         // arrAnswer or to these overrides affects every field.
-        ArrayAdapter nameAdapter = mAdapter = new ArrayAdapter<String>(CheckProfileDetailActivity.this, R.layout.support_simple_spinner_dropdown_item, arrAnswer) {
+        mAdapter = new ArrayAdapter<String>(CheckProfileDetailActivity.this, R.layout.support_simple_spinner_dropdown_item, arrAnswer) {
 
             @Override
             public View getView(int i, View view, ViewGroup viewgroup) {
@@ -276,7 +276,7 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
                 return view;
             }
         };
-        spinnerName.setAdapter(nameAdapter);
+        spinnerName.setAdapter(mAdapter);
         spinnerSurname.setAdapter(mAdapter);
         spinnerGender.setAdapter(mAdapter);
         spinnerAge.setAdapter(mAdapter);
@@ -604,7 +604,7 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
                     arrRelationship.add(getResources().getString(R.string.Relationship_with_the_sender));
                     arrRelationship.addAll(arrRelationshipTemp);
 
-                    ArrayAdapter relationshipAdapter = mAdapterRelationship = new ArrayAdapter<String>(CheckProfileDetailActivity.this, R.layout.support_simple_spinner_dropdown_item, arrRelationship) {
+                    mAdapterRelationship = new ArrayAdapter<String>(CheckProfileDetailActivity.this, R.layout.support_simple_spinner_dropdown_item, arrRelationship) {
 
                         @Override
                         public View getView(int i, View view, ViewGroup viewgroup) {
@@ -638,7 +638,7 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
                             return view;
                         }
                     };
-                    spinnerRelationship.setAdapter(relationshipAdapter);
+                    spinnerRelationship.setAdapter(mAdapterRelationship);
                 }
 
                 // The progress dialog is dismissed on the parse-error path, and on success once the
