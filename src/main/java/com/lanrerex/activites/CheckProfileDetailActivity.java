@@ -306,8 +306,8 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
                     // come from the order of the server's keys, so both must list relationships in
                     // the same order. For example, position 2 pairs the second array entry with
                     // the second rsh_id_pk received.
-                    strRelationshipId = arrRelationshipId.get(pos).toString();
-                    strRelationshipName = arrRelationship.get(pos).toString();
+                    strRelationshipId = arrRelationshipId.get(pos);
+                    strRelationshipName = arrRelationship.get(pos);
 
                     AppConstants.LOGE("relationship ID => ", strRelationshipId);
                     AppConstants.LOGE("relationship Name => ", strRelationshipName);

@@ -293,9 +293,9 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
                         // cannot be written, the shared placeholder image path is used.
                         File file = arrSelectecontact.get(i).getBitmapIMG() != null ? bitmapToFile(arrSelectecontact.get(i).getBitmapIMG()) : null;
                         if (file != null) {
-                            Log.e("selected file => ", file.getAbsolutePath().toString());
+                            Log.e("selected file => ", file.getAbsolutePath());
 
-                            ProfileInfoActivity.arrayProfileRequestSents.add(new beanProfileRequestSents(file.getAbsolutePath().toString(), name, mobileNo, countryDialerCode, date, status, ansR, ansW, ansU, false));
+                            ProfileInfoActivity.arrayProfileRequestSents.add(new beanProfileRequestSents(file.getAbsolutePath(), name, mobileNo, countryDialerCode, date, status, ansR, ansW, ansU, false));
                         } else {
                             ProfileInfoActivity.arrayProfileRequestSents.add(new beanProfileRequestSents(strDumyContactProfileImagePath, name, mobileNo, countryDialerCode, date, status, ansR, ansW, ansU, false));
                         }
@@ -353,7 +353,7 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
      * overwritten.
      */
     private File bitmapToFile(Bitmap finalBitmap) {
-        String root = getCacheDir().getAbsolutePath().toString();
+        String root = getCacheDir().getAbsolutePath();
         File myDir = new File(root + "/saved_images");
         if (!myDir.exists()) {
             myDir.mkdirs();
@@ -460,11 +460,11 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
                                 // Second pass: each number is inserted only if no number already
                                 // kept is equal to it with spaces ignored and case ignored.
                                 for (int i = 0; i < arrNumbers.size(); i++) {
-                                    String phoneNo = arrNumbers.get(i).toString();
+                                    String phoneNo = arrNumbers.get(i);
                                     if (arrNumbersTemp.size() > 0) {
                                         boolean isPhoneNoTemp = false;
                                         for (int j = 0; j < arrNumbersTemp.size(); j++) {
-                                            String phoneNoTemp = arrNumbersTemp.get(j).toString();
+                                            String phoneNoTemp = arrNumbersTemp.get(j);
                                             if (phoneNo.replaceAll(" ", "").equalsIgnoreCase(phoneNoTemp.replaceAll(" ", ""))) {
                                                 isPhoneNoTemp = true;
                                             }
