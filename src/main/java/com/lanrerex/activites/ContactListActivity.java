@@ -88,7 +88,7 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
             progressDialog.show();
         } else {
             progressProcessDialog = new ProgressDialog(ContactListActivity.this);
-            progressProcessDialog.setProgressStyle(1);
+            progressProcessDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressProcessDialog.setTitle(getResources().getString(R.string.Retrieving_contacts));
             progressProcessDialog.setCancelable(false);
             progressProcessDialog.setIndeterminate(false);
@@ -533,7 +533,7 @@ public class ContactListActivity extends AppCompatActivity implements OnRetofiAp
             // one is created, for example on a sync tap.
             if (progressProcessDialog == null || !progressProcessDialog.isShowing()) {
                 progressProcessDialog = new ProgressDialog(ContactListActivity.this);
-                progressProcessDialog.setProgressStyle(1);
+                progressProcessDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressProcessDialog.setTitle(getResources().getString(R.string.Retrieving_contacts));
                 progressProcessDialog.setCancelable(false);
                 progressProcessDialog.setIndeterminate(false);
