@@ -688,8 +688,7 @@ public class CheckProfileDetailActivity extends AppCompatActivity implements OnR
                 // avatar_name is empty, the header shows the phone number instead.
                 if (AppConstants.isNotEmpty(display_name)) {
                     // Apply Capital for First Letter in String in Java.
-                    String output = display_name.substring(0, 1).toUpperCase() + display_name.substring(1);
-                    textviewHeaderText.setText(output);
+                    textviewHeaderText.setText(display_name.substring(0, 1).toUpperCase() + display_name.substring(1));
                 } else {
                     textviewHeaderText.setText(strUserMobileNo);
                 }

@@ -77,8 +77,7 @@ public class NewRequestAdapte extends RecyclerView.Adapter<NewRequestAdapte.MyVi
             // Capitalises the first letter, so "anna" becomes "Anna". A one-letter name also works
             // because substring(1) returns "". This relies on isNotEmpty ruling out an empty name,
             // since substring(0, 1) fails on "".
-            final String output = name.substring(0, 1).toUpperCase() + name.substring(1);
-            holder.textMobileNumber.setText(output);
+            holder.textMobileNumber.setText(name.substring(0, 1).toUpperCase() + name.substring(1));
 
         } else {
             // Without a name, the same text view shows the phone number.
