@@ -169,12 +169,12 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         if (charText.length() == 0) {
             arrContactList.addAll(arrFilter);
         } else {
-            for (beanContactList wp : arrFilter) {
-                String Name = wp.getName();
-                String MobileNo = wp.getMobile_number();
+            for (beanContactList contact : arrFilter) {
+                String Name = contact.getName();
+                String MobileNo = contact.getMobile_number();
 
                 if ((Name != null && Name.toLowerCase(Locale.getDefault()).contains(charText)) || (MobileNo != null && MobileNo.toLowerCase(Locale.getDefault()).contains(charText))) {
-                    arrContactList.add(wp);
+                    arrContactList.add(contact);
                 }
             }
         }
