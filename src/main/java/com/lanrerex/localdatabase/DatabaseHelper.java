@@ -38,8 +38,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // The column names here are typed out and must match the ID, NAME, IMAGE and MOBILE_NO
         // constants. AUTOINCREMENT also creates the sqlite_sequence row that clearTable resets.
-        String sqlCreateCountryTable = "create table " + TABLE_NAME_Contact_Number + " (id INTEGER PRIMARY KEY AUTOINCREMENT,name TEXT,image BLOB,mobile_no TEXT)";
-        db.execSQL(sqlCreateCountryTable);
+        String sqlCreateContactTable = "create table " + TABLE_NAME_Contact_Number + " (id INTEGER PRIMARY KEY AUTOINCREMENT,name TEXT,image BLOB,mobile_no TEXT)";
+        db.execSQL(sqlCreateContactTable);
     }
 
     @Override
