@@ -68,8 +68,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         String[] sqlSelect = {ID, NAME, IMAGE, MOBILE_NO};
-        String sqlTables = TABLE_NAME_Contact_Number;
-        qb.setTables(sqlTables);
+        qb.setTables(TABLE_NAME_Contact_Number);
         Cursor cursor = qb.query(db, sqlSelect, null, null, null, null, null);
         List<beanLocalContact> resule = new ArrayList<beanLocalContact>();
         if (cursor.moveToFirst()) {
