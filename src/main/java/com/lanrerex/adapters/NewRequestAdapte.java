@@ -46,7 +46,7 @@ public class NewRequestAdapte extends RecyclerView.Adapter<NewRequestAdapte.MyVi
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        final String strImagePath = arrayNewRequest.get(position).getReceiver_photo();
+        final String strImagePath = arrayNewRequest.get(position).getSender_photo();
         if (AppConstants.isNotEmpty(strImagePath)) {
             // The spinner is shown before every load because a recycled holder may have hidden it.
             holder.progressImage.setVisibility(View.VISIBLE);
@@ -92,10 +92,10 @@ public class NewRequestAdapte extends RecyclerView.Adapter<NewRequestAdapte.MyVi
         holder.relativeMainView.setOnClickListener(view -> {
             final String strSenderUsIdFk = arrayNewRequest.get(position).getSender_us_id_fk();
             final String strMobileNo = arrayNewRequest.get(position).getPhone_no();
-            final String strIMGUrl = arrayNewRequest.get(position).getReceiver_photo();
+            final String strIMGUrl = arrayNewRequest.get(position).getSender_photo();
 
             // These extra keys are the contract with CheckProfileDetailActivity. user_img_url
-            // carries the same receiver photo URL that the row shows.
+            // carries the same sender photo URL that the row shows.
             Intent in = new Intent(activity, CheckProfileDetailActivity.class);
             in.putExtra("sender_us_id_fk", strSenderUsIdFk);
             in.putExtra("mobile_no", strMobileNo);

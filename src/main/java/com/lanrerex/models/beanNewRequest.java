@@ -10,19 +10,19 @@ public class beanNewRequest {
     String sender_us_id_fk;
     String name;
     String phone_no;
-    String receiver_photo;
+    String sender_photo;
     String send_request_date;
 
     /**
      * All six arguments are Strings matched by position. Swapping two of them still compiles, so
      * callers must keep this exact order.
      */
-    public beanNewRequest(String rpc_id_pk, String sender_us_id_fk, String name, String phone_no, String receiver_photo, String send_request_date) {
+    public beanNewRequest(String rpc_id_pk, String sender_us_id_fk, String name, String phone_no, String sender_photo, String send_request_date) {
         this.rpc_id_pk = rpc_id_pk;
         this.sender_us_id_fk = sender_us_id_fk;
         this.name = name;
         this.phone_no = phone_no;
-        this.receiver_photo = receiver_photo;
+        this.sender_photo = sender_photo;
         this.send_request_date = send_request_date;
     }
 
@@ -58,12 +58,12 @@ public class beanNewRequest {
         this.phone_no = phone_no;
     }
 
-    public String getReceiver_photo() {
-        return receiver_photo;
+    public String getSender_photo() {
+        return sender_photo;
     }
 
-    public void setReceiver_photo(String receiver_photo) {
-        this.receiver_photo = receiver_photo;
+    public void setSender_photo(String sender_photo) {
+        this.sender_photo = sender_photo;
     }
 
     public String getSend_request_date() {
