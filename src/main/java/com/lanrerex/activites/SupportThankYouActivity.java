@@ -30,7 +30,7 @@ public class SupportThankYouActivity extends AppCompatActivity {
         AppConstants.setLocaleLanguage(this);
         setContentView(R.layout.activity_support_thank_you);
 
-        imgDonationGift = (ImageView) findViewById(R.id.imgDonationGift);
+        imgDonationGift = findViewById(R.id.imgDonationGift);
         // The placeholder drawable stays until Glide has decoded the GIF from the assets folder.
         Glide.with(this).load("file:///android_asset/donation_gift.gif").
                 placeholder(R.drawable.payment_thankyou).into(imgDonationGift);
