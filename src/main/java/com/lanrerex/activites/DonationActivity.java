@@ -252,7 +252,7 @@ public class DonationActivity extends AppCompatActivity implements OnRetofiApiCa
                 if (pos == 0) {
                     strSeletedDay = "";
                 } else {
-                    strSeletedDay = arrDays.get(pos).toString();
+                    strSeletedDay = arrDays.get(pos);
                     AppConstants.LOGE("SeletedDay => ", strSeletedDay);
                 }
             }
