@@ -231,11 +231,11 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
                                 .equals("", ignoreCase = true)
                         ) {
                             showSnackbar(resources.getString(R.string.Please_enter_valid_expired_year))
-                        } else if (cardToSave.cvc == null || cardToSave.cvc.toString()
+                        } else if (cardToSave.cvc == null || cardToSave.cvc
                                 .equals("", ignoreCase = true)
                         ) {
                             showSnackbar(resources.getString(R.string.Please_enter_valid_CVC))
-                        } else if (cardToSave.addressZip == null || cardToSave.addressZip.toString()
+                        } else if (cardToSave.addressZip == null || cardToSave.addressZip
                                 .equals("", ignoreCase = true)
                         ) {
                             showSnackbar(resources.getString(R.string.Please_enter_valid_postcode))
@@ -253,7 +253,7 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
                                         object : ApiResultCallback<Token> {
                                             override fun onSuccess(result: Token) {
                                                 // Card token is sent along with the payment result
-                                                strPaymentCardToken = result.id.toString()
+                                                strPaymentCardToken = result.id
                                             }
 
                                             override fun onError(e: Exception) {
