@@ -147,14 +147,14 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
         cardInputWidget = findViewById(R.id.cardInputWidget)
 
         if (savedInstanceState == null) {
-            val intent = intent.extras
-            if (intent != null) {
-                DonationAmount = intent.getInt("DonationAmount")
-                NoOfCups = intent.getInt("NoOfCups")
-                donation_type = intent.getString("donation_type")
-                donation_day = intent.getString("donation_day")
-                strName = intent.getString("name")
-                strMessage = intent.getString("message")
+            val extras = intent.extras
+            if (extras != null) {
+                DonationAmount = extras.getInt("DonationAmount")
+                NoOfCups = extras.getInt("NoOfCups")
+                donation_type = extras.getString("donation_type")
+                donation_day = extras.getString("donation_day")
+                strName = extras.getString("name")
+                strMessage = extras.getString("message")
 
             }
         } else {
