@@ -147,14 +147,14 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
         cardInputWidget = findViewById(R.id.cardInputWidget)
 
         if (savedInstanceState == null) {
-            val intent = intent.extras
-            if (intent != null) {
-                DonationAmount = intent.getInt("DonationAmount")
-                NoOfCups = intent.getInt("NoOfCups")
-                donation_type = intent.getString("donation_type")
-                donation_day = intent.getString("donation_day")
-                strName = intent.getString("name")
-                strMessage = intent.getString("message")
+            val extras = intent.extras
+            if (extras != null) {
+                DonationAmount = extras.getInt("DonationAmount")
+                NoOfCups = extras.getInt("NoOfCups")
+                donation_type = extras.getString("donation_type")
+                donation_day = extras.getString("donation_day")
+                strName = extras.getString("name")
+                strMessage = extras.getString("message")
 
             }
         } else {
@@ -231,11 +231,11 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
                                 .equals("", ignoreCase = true)
                         ) {
                             showSnackbar(resources.getString(R.string.Please_enter_valid_expired_year))
-                        } else if (cardToSave.cvc == null || cardToSave.cvc.toString()
+                        } else if (cardToSave.cvc == null || cardToSave.cvc
                                 .equals("", ignoreCase = true)
                         ) {
                             showSnackbar(resources.getString(R.string.Please_enter_valid_CVC))
-                        } else if (cardToSave.addressZip == null || cardToSave.addressZip.toString()
+                        } else if (cardToSave.addressZip == null || cardToSave.addressZip
                                 .equals("", ignoreCase = true)
                         ) {
                             showSnackbar(resources.getString(R.string.Please_enter_valid_postcode))
@@ -253,7 +253,7 @@ class StripePaymentActivity : AppCompatActivity(), OnRetofiApiCallListener {
                                         object : ApiResultCallback<Token> {
                                             override fun onSuccess(result: Token) {
                                                 // Card token is sent along with the payment result
-                                                strPaymentCardToken = result.id.toString()
+                                                strPaymentCardToken = result.id
                                             }
 
                                             override fun onError(e: Exception) {
