@@ -127,8 +127,8 @@ public class FirstScreenActivity extends AppCompatActivity implements OnRetofiAp
         // sections and resets both arrows, so the isProfileVisible and isManagerVisible flags
         // match what is on screen.
         relativeMenu.setOnClickListener((View view) -> {
-            if (mDrawer.isDrawerOpen((int) GravityCompat.END)) {
-                mDrawer.closeDrawer((int) GravityCompat.END);
+            if (mDrawer.isDrawerOpen(GravityCompat.END)) {
+                mDrawer.closeDrawer(GravityCompat.END);
             } else {
                 isProfileVisible = false;
                 isManagerVisible = false;
@@ -142,7 +142,7 @@ public class FirstScreenActivity extends AppCompatActivity implements OnRetofiAp
                 imgArrowProfile.setBackgroundResource(R.drawable.ic_arrow_down);
                 imgArrowManager.setBackgroundResource(R.drawable.ic_arrow_down);
 
-                mDrawer.openDrawer((int) GravityCompat.END);
+                mDrawer.openDrawer(GravityCompat.END);
             }
         });
 
@@ -331,7 +331,7 @@ public class FirstScreenActivity extends AppCompatActivity implements OnRetofiAp
                 Intent in = new Intent(this, CheckProfileActivity.class);
                 startActivity(in);
                 overridePendingTransition(R.anim.enter, R.anim.exit);
-                mDrawer.closeDrawer((int) GravityCompat.END);
+                mDrawer.closeDrawer(GravityCompat.END);
             } else {
                 if (isProfileVisible) {
                     isProfileVisible = false;
@@ -355,7 +355,7 @@ public class FirstScreenActivity extends AppCompatActivity implements OnRetofiAp
                 Intent in = new Intent(this, GenderCheckerActivity.class);
                 startActivity(in);
                 overridePendingTransition(R.anim.enter, R.anim.exit);
-                mDrawer.closeDrawer((int) GravityCompat.END);
+                mDrawer.closeDrawer(GravityCompat.END);
             } else {
                 if (isManagerVisible) {
                     isManagerVisible = false;
@@ -373,7 +373,7 @@ public class FirstScreenActivity extends AppCompatActivity implements OnRetofiAp
             Intent in = new Intent(this, ProfileInfoActivity.class);
             startActivity(in);
             overridePendingTransition(R.anim.enter, R.anim.exit);
-            mDrawer.closeDrawer((int) GravityCompat.END);
+            mDrawer.closeDrawer(GravityCompat.END);
 
         });
 
@@ -381,42 +381,42 @@ public class FirstScreenActivity extends AppCompatActivity implements OnRetofiAp
             Intent in = new Intent(FirstScreenActivity.this, CheckProfileActivity.class);
             startActivity(in);
             overridePendingTransition(R.anim.enter, R.anim.exit);
-            mDrawer.closeDrawer((int) GravityCompat.END);
+            mDrawer.closeDrawer(GravityCompat.END);
         });
 
         textCheckProfileCounter.setOnClickListener((View view) -> {
             Intent in = new Intent(FirstScreenActivity.this, CheckProfileActivity.class);
             startActivity(in);
             overridePendingTransition(R.anim.enter, R.anim.exit);
-            mDrawer.closeDrawer((int) GravityCompat.END);
+            mDrawer.closeDrawer(GravityCompat.END);
         });
 
         linearCheckGender.setOnClickListener((View v) -> {
             Intent in = new Intent(this, GenderCheckerActivity.class);
             startActivity(in);
             overridePendingTransition(R.anim.enter, R.anim.exit);
-            mDrawer.closeDrawer((int) GravityCompat.END);
+            mDrawer.closeDrawer(GravityCompat.END);
         });
 
         textCheckManagerCounter.setOnClickListener((View v) -> {
             Intent in = new Intent(this, GenderCheckerActivity.class);
             startActivity(in);
             overridePendingTransition(R.anim.enter, R.anim.exit);
-            mDrawer.closeDrawer((int) GravityCompat.END);
+            mDrawer.closeDrawer(GravityCompat.END);
         });
         
         linearChangeIcon.setOnClickListener((View view) -> {
             Intent in = new Intent(this, AppIconSelectActivity.class);
             startActivity(in);
             overridePendingTransition(R.anim.enter, R.anim.exit);
-            mDrawer.closeDrawer((int) GravityCompat.END);
+            mDrawer.closeDrawer(GravityCompat.END);
         });
 
         linearFeedback.setOnClickListener((View view) -> {
             Intent in = new Intent(this, FeedbackActivity.class);
             startActivity(in);
             overridePendingTransition(R.anim.enter, R.anim.exit);
-            mDrawer.closeDrawer((int) GravityCompat.END);
+            mDrawer.closeDrawer(GravityCompat.END);
         });
 
         linearShare.setOnClickListener((View view) -> {
@@ -434,7 +434,7 @@ public class FirstScreenActivity extends AppCompatActivity implements OnRetofiAp
             Intent in = new Intent(this, DonationActivity.class);
             startActivity(in);
             overridePendingTransition(R.anim.enter, R.anim.exit);
-            mDrawer.closeDrawer((int) GravityCompat.END);
+            mDrawer.closeDrawer(GravityCompat.END);
         });
     }
 
