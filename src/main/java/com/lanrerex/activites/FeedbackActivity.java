@@ -81,20 +81,20 @@ public class FeedbackActivity extends AppCompatActivity implements
         api_token = preferences.getString("api_token", "");
         AppConstants.LOGE("api_token => ", api_token);
 
-        relativeLeft = (RelativeLayout) findViewById(R.id.relativeLeft);
-        textviewHeaderText = (TextView) findViewById(R.id.textviewHeaderText);
+        relativeLeft = findViewById(R.id.relativeLeft);
+        textviewHeaderText = findViewById(R.id.textviewHeaderText);
 
-        textButtonAction = (TextView) findViewById(R.id.textButtonAction);
-        relativeSave = (RelativeLayout) findViewById(R.id.relativeSave);
+        textButtonAction = findViewById(R.id.textButtonAction);
+        relativeSave = findViewById(R.id.relativeSave);
         textviewHeaderText.setText(getResources().getString(R.string.Feedback));
         textButtonAction.setText(getResources().getString(R.string.Send));
 
-        linEmojiExcellent = (LinearLayout) findViewById(R.id.linEmojiExcellent);
-        linEmojiNormal = (LinearLayout) findViewById(R.id.linEmojiNormal);
-        linEmojiBad = (LinearLayout) findViewById(R.id.linEmojiBad);
-        edtMessage = (EditText) findViewById(R.id.edtMessage);
-        textCharCountdown = (TextView) findViewById(R.id.textCharCountdown);
-        textviewToast = (TextView) findViewById(R.id.textviewToast);
+        linEmojiExcellent = findViewById(R.id.linEmojiExcellent);
+        linEmojiNormal = findViewById(R.id.linEmojiNormal);
+        linEmojiBad = findViewById(R.id.linEmojiBad);
+        edtMessage = findViewById(R.id.edtMessage);
+        textCharCountdown = findViewById(R.id.textCharCountdown);
+        textviewToast = findViewById(R.id.textviewToast);
 
         filesDir = AppConstants.getCacheAbsoluteFile(this, "image");
 
