@@ -90,7 +90,7 @@ public class CMSActivity extends AppCompatActivity {
             webviewPage.getSettings().setUseWideViewPort(true);
             webviewPage.loadUrl(strWebLink);
             progressBar.setProgress(0);
-            webviewPage.setWebChromeClient(new MyWebViewClient());
+            webviewPage.setWebChromeClient(new MyWebChromeClient());
             webviewPage.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -129,7 +129,7 @@ public class CMSActivity extends AppCompatActivity {
         this.progressBar.setProgress(progress);
     }
 
-    private class MyWebViewClient extends WebChromeClient {
+    private class MyWebChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             setValue(newProgress);
