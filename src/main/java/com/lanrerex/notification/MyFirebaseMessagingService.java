@@ -78,9 +78,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void storeRegIdInPref(String token) {
-        // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk asynchronously but updates the
-        // in-memory copy at once, so a read right after sees the new token.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        // apply() writes to disk asynchronously but updates the in-memory copy at once, so a read
+        // right after sees the new token.
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(Config.SHARED_PREF, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("regId", token);
         editor.apply();
