@@ -278,11 +278,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // If the target activity is already in the task, the activities above it are finished and
         // it comes to the front.
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int randomID = nextNotificationID();
+        int notificationID = nextNotificationID();
         // The request code is the notification's ID. Android matches pending intents on request
         // code and target, not on extras, so each notification's tap opens its own message.
         // FLAG_ONE_SHOT lets the tap fire the intent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         // The default notification sound is applied twice: by the builder for versions before O,
         // and by the channel from O on.
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -314,7 +314,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Failures while building or posting are printed and not retried. The intent was
             // already created before the try block.
-            notificationManager.notify(randomID, notificationBuilder.build());
+            notificationManager.notify(notificationID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -334,8 +334,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int randomID = nextNotificationID();
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        int notificationID = nextNotificationID();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -361,7 +361,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            notificationManager.notify(randomID, notificationBuilder.build());
+            notificationManager.notify(notificationID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -380,8 +380,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int randomID = nextNotificationID();
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        int notificationID = nextNotificationID();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -407,7 +407,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            notificationManager.notify(randomID, notificationBuilder.build());
+            notificationManager.notify(notificationID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -427,8 +427,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int randomID = nextNotificationID();
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        int notificationID = nextNotificationID();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -454,7 +454,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            notificationManager.notify(randomID, notificationBuilder.build());
+            notificationManager.notify(notificationID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -473,8 +473,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("message", strMessage);
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int randomID = nextNotificationID();
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        int notificationID = nextNotificationID();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -500,7 +500,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            notificationManager.notify(randomID, notificationBuilder.build());
+            notificationManager.notify(notificationID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -521,8 +521,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.putExtra("user_id", user_id);
         notificationIntent.putExtra("sender_us_id_fk", sender_us_id_fk);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int randomID = nextNotificationID();
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        int notificationID = nextNotificationID();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -548,7 +548,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            notificationManager.notify(randomID, notificationBuilder.build());
+            notificationManager.notify(notificationID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -564,8 +564,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round);
         Intent notificationIntent = new Intent(context, FirstScreenActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int randomID = nextNotificationID();
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, randomID, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        int notificationID = nextNotificationID();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationID, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         Uri SoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
@@ -589,7 +589,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mChannel.setSound(SoundUri, attributes);
                 notificationManager.createNotificationChannel(mChannel);
             }
-            notificationManager.notify(randomID, notificationBuilder.build());
+            notificationManager.notify(notificationID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
