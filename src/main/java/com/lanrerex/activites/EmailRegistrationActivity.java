@@ -62,14 +62,14 @@ public class EmailRegistrationActivity extends AppCompatActivity implements OnRe
 
         preferences = PreferenceManager.getDefaultSharedPreferences(EmailRegistrationActivity.this);
 
-        edtEmail = (EditText) findViewById(R.id.edtEmail);
-        edtAge = (EditText) findViewById(R.id.edtAge);
-        spinnerGender = (Spinner) findViewById(R.id.spinnerGender);
-        imgVulnerablePerson = (ImageView) findViewById(R.id.imgVulnerablePerson);
-        imgVulnerableSketchImage = (ImageView) findViewById(R.id.imgVulnerableSketchImage);
-        btnMakeSelfie = (Button) findViewById(R.id.btnMakeSelfie);
-        btnNext = (Button) findViewById(R.id.btnNext);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        edtEmail = findViewById(R.id.edtEmail);
+        edtAge = findViewById(R.id.edtAge);
+        spinnerGender = findViewById(R.id.spinnerGender);
+        imgVulnerablePerson = findViewById(R.id.imgVulnerablePerson);
+        imgVulnerableSketchImage = findViewById(R.id.imgVulnerableSketchImage);
+        btnMakeSelfie = findViewById(R.id.btnMakeSelfie);
+        btnNext = findViewById(R.id.btnNext);
+        progressBar = findViewById(R.id.progressBar);
 
         // Position 0 is the prompt; 1 and 2 are the server's genders "0" and "1".
         String[] arrGender = {getResources().getString(R.string.Select), getResources().getString(R.string.male), getResources().getString(R.string.female)};
