@@ -39,12 +39,12 @@ public class TermsSanctionsActivity extends AppCompatActivity {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         setContentView(R.layout.activity_terms_sanctions);
 
-        textSendFirstTime = (TextView) findViewById(R.id.textSendFirstTime);
-        textSendSecondTime = (TextView) findViewById(R.id.textSendSecondTime);
-        textSendThirdTime = (TextView) findViewById(R.id.textSendThirdTime);
-        textReportingFirstTime = (TextView) findViewById(R.id.textReportingFirstTime);
-        textReportingSecondTime = (TextView) findViewById(R.id.textReportingSecondTime);
-        textReportingThirdTime = (TextView) findViewById(R.id.textReportingThirdTime);
+        textSendFirstTime = findViewById(R.id.textSendFirstTime);
+        textSendSecondTime = findViewById(R.id.textSendSecondTime);
+        textSendThirdTime = findViewById(R.id.textSendThirdTime);
+        textReportingFirstTime = findViewById(R.id.textReportingFirstTime);
+        textReportingSecondTime = findViewById(R.id.textReportingSecondTime);
+        textReportingThirdTime = findViewById(R.id.textReportingThirdTime);
 
         // The first period takes the singular "year" string; the second and third take the plural
         // "years".
@@ -64,11 +64,11 @@ public class TermsSanctionsActivity extends AppCompatActivity {
         textReportingSecondTime.setText(strReportingSecondTime);
         textReportingThirdTime.setText(strReportingThirdTime);
 
-        textSubTitle1 = (TextView) findViewById(R.id.textSubTitle1);
-        textSubTitle2 = (TextView) findViewById(R.id.textSubTitle2);
-        textDetails1 = (TextView) findViewById(R.id.textDetails1);
-        textDetails2 = (TextView) findViewById(R.id.textDetails2);
-        btnContinue = (Button) findViewById(R.id.btnContinue);
+        textSubTitle1 = findViewById(R.id.textSubTitle1);
+        textSubTitle2 = findViewById(R.id.textSubTitle2);
+        textDetails1 = findViewById(R.id.textDetails1);
+        textDetails2 = findViewById(R.id.textDetails2);
+        btnContinue = findViewById(R.id.btnContinue);
 
         // The fromHtml form that takes a flag exists from API 24 on. Older devices use the
         // one-argument form.
