@@ -45,7 +45,7 @@ public class SelfieExampleActivity extends AppCompatActivity {
 
         getIntent();
 
-        btnMakeSelfie = (Button) findViewById(R.id.btnMakeSelfie);
+        btnMakeSelfie = findViewById(R.id.btnMakeSelfie);
         btnMakeSelfie.setOnClickListener(v -> {
             Intent i = new Intent(SelfieExampleActivity.this, SelfieActivity.class);
             startActivityForResult(i, SELFIE_REQUEST_CODE);
@@ -54,10 +54,10 @@ public class SelfieExampleActivity extends AppCompatActivity {
         // set here by hand.
         btnMakeSelfie.setVisibility(View.GONE);
 
-        textSelfieExample = (TextView) findViewById(R.id.textSelfieExample);
-        textPhotographShowPosition = (TextView) findViewById(R.id.textPhotographShowPosition);
-        viewPagerSlider = (ViewPager) findViewById(R.id.viewPagerSlider);
-        pageIndicatorView = (SpringDotsIndicator) findViewById(R.id.dots_indicator);
+        textSelfieExample = findViewById(R.id.textSelfieExample);
+        textPhotographShowPosition = findViewById(R.id.textPhotographShowPosition);
+        viewPagerSlider = findViewById(R.id.viewPagerSlider);
+        pageIndicatorView = findViewById(R.id.dots_indicator);
 
         viewPagerSlider.setAdapter(new SelfieExampleSliderAdapter(SelfieExampleActivity.this));
 
