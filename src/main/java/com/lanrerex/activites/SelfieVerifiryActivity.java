@@ -54,18 +54,18 @@ public class SelfieVerifiryActivity extends AppCompatActivity {
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        imgFirstImage = (ImageView) findViewById(R.id.imgFirstImage);
-        imgSecondImage = (ImageView) findViewById(R.id.imgSecondImage);
-        progressBarFirstImage = (ProgressBar) findViewById(R.id.progressBarFirstImage);
-        progressBarSecondImage = (ProgressBar) findViewById(R.id.progressBarSecondImage);
+        imgFirstImage = findViewById(R.id.imgFirstImage);
+        imgSecondImage = findViewById(R.id.imgSecondImage);
+        progressBarFirstImage = findViewById(R.id.progressBarFirstImage);
+        progressBarSecondImage = findViewById(R.id.progressBarSecondImage);
 
-        linearTwoButton = (LinearLayout) findViewById(R.id.linearTwoButton);
-        btnTryAgain = (Button) findViewById(R.id.btnTryAgain);
-        btnNextRight = (Button) findViewById(R.id.btnNextRight);
+        linearTwoButton = findViewById(R.id.linearTwoButton);
+        btnTryAgain = findViewById(R.id.btnTryAgain);
+        btnNextRight = findViewById(R.id.btnNextRight);
 
-        linearTwoButtonAR = (LinearLayout) findViewById(R.id.linearTwoButtonAR);
-        btnTryAgainAR = (Button) findViewById(R.id.btnTryAgainAR);
-        btnNextRightAR = (Button) findViewById(R.id.btnNextRightAR);
+        linearTwoButtonAR = findViewById(R.id.linearTwoButtonAR);
+        btnTryAgainAR = findViewById(R.id.btnTryAgainAR);
+        btnNextRightAR = findViewById(R.id.btnNextRightAR);
 
         String LanguageType = prefs.getString("lng", "en");
         // The Arabic layout has its own button row. Any other value, including the "en" default
