@@ -94,9 +94,9 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            this.textLanguage = (TextView) itemView.findViewById(R.id.textLanguage);
-            this.relativeSelectLanguage = (RelativeLayout) itemView.findViewById(R.id.relativeSelectLanguage);
-            this.imgSelectLanguage = (ImageView) itemView.findViewById(R.id.imgSelectLanguage);
+            this.textLanguage = itemView.findViewById(R.id.textLanguage);
+            this.relativeSelectLanguage = itemView.findViewById(R.id.relativeSelectLanguage);
+            this.imgSelectLanguage = itemView.findViewById(R.id.imgSelectLanguage);
         }
     }
 
