@@ -72,7 +72,7 @@ public class TermsSanctionsActivity extends AppCompatActivity {
 
         // The fromHtml form that takes a flag exists from API 24 on. Older devices use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textSubTitle1.setText(Html.fromHtml(getResources().getString(R.string.terms_of_sanctions_sub_title_1), Html.FROM_HTML_MODE_LEGACY));
             textSubTitle2.setText(Html.fromHtml(getResources().getString(R.string.terms_of_sanctions_sub_title_2), Html.FROM_HTML_MODE_LEGACY));
         } else {
