@@ -43,8 +43,6 @@ public class SelfieExampleActivity extends AppCompatActivity {
         AppConstants.setLocaleLanguage(this);
         setContentView(R.layout.activity_selfie_example);
 
-        getIntent();
-
         btnMakeSelfie = findViewById(R.id.btnMakeSelfie);
         btnMakeSelfie.setOnClickListener(v -> {
             Intent i = new Intent(SelfieExampleActivity.this, SelfieActivity.class);
