@@ -69,7 +69,7 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
         mSmsBroadcastReceiver = new SmsBroadcastReceiver();
         mSmsBroadcastReceiver.setOnOtpListeners(PhoneOTPVerificationActivity.this);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
         getApplicationContext().registerReceiver(mSmsBroadcastReceiver, intentFilter);
         // Listening starts 100 ms later, after the receiver above is already registered.
         new Handler().postDelayed(new Runnable() {
