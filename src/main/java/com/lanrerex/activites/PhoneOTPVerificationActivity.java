@@ -281,7 +281,6 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                 // goes to the terms screen.
                 if (AppConstants.isNotEmpty(gender_checker) && gender_checker.equalsIgnoreCase("1")) {
                     JSONObject jsonLanguages = userData.getJSONObject("languages");
-                    String strUpdateTimeAndLanguageApi1 = "no";
                     // Languages are keyed "0", "1", and so on. If a key from 0 up to length-1 is
                     // missing, getJSONObject throws and the caught error shows the retry toast.
                     if (jsonLanguages.has("0")) {
@@ -291,13 +290,12 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                             // A match with the profile language means no update is needed; the
                             // loop stops at the first match and leaves "no".
                             if (SelectedLanguages.equalsIgnoreCase(language_profile)) {
-                                strUpdateTimeAndLanguageApi1 = "no";
+                                strUpdateTimeAndLanguageApi = "no";
                                 break;
                             } else {
-                                strUpdateTimeAndLanguageApi1 = "yes";
+                                strUpdateTimeAndLanguageApi = "yes";
                             }
                         }
-                        strUpdateTimeAndLanguageApi = strUpdateTimeAndLanguageApi1;
                     } else {
                         // With no languages at all, the language and time must be updated.
                         strUpdateTimeAndLanguageApi = "yes";
