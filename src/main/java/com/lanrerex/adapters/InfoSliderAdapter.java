@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.lanrerex.R;
 import com.lanrerex.models.beanSliderSplashInfo;
@@ -81,14 +80,13 @@ public class InfoSliderAdapter extends PagerAdapter {
         // A zoom of 90 renders the text at 90% of the default size.
         webviewDetails.getSettings().setTextZoom(90);
 
-        final ViewPager viewPager = (ViewPager) container;
-        viewPager.addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
 }
