@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
@@ -141,18 +140,15 @@ public class SelfieExampleSliderAdapter extends PagerAdapter {
             }
         }
 
-        ViewPager vp = (ViewPager) container;
         // The page is added to the container here. The same view is returned as the key, and
         // destroyItem removes exactly that view.
-        vp.addView(view, 0);
+        container.addView(view, 0);
 
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ViewPager vp = (ViewPager) container;
-        View view = (View) object;
-        vp.removeView(view);
+        container.removeView((View) object);
     }
 }
