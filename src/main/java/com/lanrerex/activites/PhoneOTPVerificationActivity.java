@@ -69,7 +69,7 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
         mSmsBroadcastReceiver = new SmsBroadcastReceiver();
         mSmsBroadcastReceiver.setOnOtpListeners(PhoneOTPVerificationActivity.this);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
         getApplicationContext().registerReceiver(mSmsBroadcastReceiver, intentFilter);
         // Listening starts 100 ms later, after the receiver above is already registered.
         new Handler().postDelayed(new Runnable() {
@@ -281,7 +281,6 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                 // goes to the terms screen.
                 if (AppConstants.isNotEmpty(gender_checker) && gender_checker.equalsIgnoreCase("1")) {
                     JSONObject jsonLanguages = userData.getJSONObject("languages");
-                    String strUpdateTimeAndLanguageApi1 = "no";
                     // Languages are keyed "0", "1", and so on. If a key from 0 up to length-1 is
                     // missing, getJSONObject throws and the caught error shows the retry toast.
                     if (jsonLanguages.has("0")) {
@@ -291,13 +290,12 @@ public class PhoneOTPVerificationActivity extends AppCompatActivity implements O
                             // A match with the profile language means no update is needed; the
                             // loop stops at the first match and leaves "no".
                             if (SelectedLanguages.equalsIgnoreCase(language_profile)) {
-                                strUpdateTimeAndLanguageApi1 = "no";
+                                strUpdateTimeAndLanguageApi = "no";
                                 break;
                             } else {
-                                strUpdateTimeAndLanguageApi1 = "yes";
+                                strUpdateTimeAndLanguageApi = "yes";
                             }
                         }
-                        strUpdateTimeAndLanguageApi = strUpdateTimeAndLanguageApi1;
                     } else {
                         // With no languages at all, the language and time must be updated.
                         strUpdateTimeAndLanguageApi = "yes";

@@ -43,9 +43,7 @@ public class SelfieExampleActivity extends AppCompatActivity {
         AppConstants.setLocaleLanguage(this);
         setContentView(R.layout.activity_selfie_example);
 
-        getIntent();
-
-        btnMakeSelfie = (Button) findViewById(R.id.btnMakeSelfie);
+        btnMakeSelfie = findViewById(R.id.btnMakeSelfie);
         btnMakeSelfie.setOnClickListener(v -> {
             Intent i = new Intent(SelfieExampleActivity.this, SelfieActivity.class);
             startActivityForResult(i, SELFIE_REQUEST_CODE);
@@ -54,10 +52,10 @@ public class SelfieExampleActivity extends AppCompatActivity {
         // set here by hand.
         btnMakeSelfie.setVisibility(View.GONE);
 
-        textSelfieExample = (TextView) findViewById(R.id.textSelfieExample);
-        textPhotographShowPosition = (TextView) findViewById(R.id.textPhotographShowPosition);
-        viewPagerSlider = (ViewPager) findViewById(R.id.viewPagerSlider);
-        pageIndicatorView = (SpringDotsIndicator) findViewById(R.id.dots_indicator);
+        textSelfieExample = findViewById(R.id.textSelfieExample);
+        textPhotographShowPosition = findViewById(R.id.textPhotographShowPosition);
+        viewPagerSlider = findViewById(R.id.viewPagerSlider);
+        pageIndicatorView = findViewById(R.id.dots_indicator);
 
         viewPagerSlider.setAdapter(new SelfieExampleSliderAdapter(SelfieExampleActivity.this));
 
