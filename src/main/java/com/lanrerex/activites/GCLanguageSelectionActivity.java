@@ -139,12 +139,12 @@ public class GCLanguageSelectionActivity extends AppCompatActivity implements Ge
                     if (selection.isSeleted()) {
 
                         if (LanguageName.equalsIgnoreCase("")) {
-                            LanguageName = selection.getLanguageName().toString();
-                            LanguageCode = selection.getLanguageCode().toString();
+                            LanguageName = selection.getLanguageName();
+                            LanguageCode = selection.getLanguageCode();
 
                         } else {
-                            LanguageName = LanguageName + "," + selection.getLanguageName().toString();
-                            LanguageCode = LanguageCode + "," + selection.getLanguageCode().toString();
+                            LanguageName = LanguageName + "," + selection.getLanguageName();
+                            LanguageCode = LanguageCode + "," + selection.getLanguageCode();
 
                         }
 

@@ -119,27 +119,27 @@ public class GCTimeSelectionActivity extends AppCompatActivity implements OnReto
                             // added.
                             if (DayName.equalsIgnoreCase("")) {
                                 DaySeleted = "1";
-                                DayName = checkingTime.getDayName().toString();
+                                DayName = checkingTime.getDayName();
                                 if (AppConstants.isNotEmpty(checkingTime.getStartTime())) {
-                                    StartTime = checkingTime.getStartTime().toString();
+                                    StartTime = checkingTime.getStartTime();
                                 } else {
                                     StartTime = "00:00:00";
                                 }
                                 if (AppConstants.isNotEmpty(checkingTime.getEndTime())) {
-                                    EndTime = checkingTime.getEndTime().toString();
+                                    EndTime = checkingTime.getEndTime();
                                 } else {
                                     EndTime = "00:00:00";
                                 }
                             } else {
                                 DaySeleted = DaySeleted + "," + "1";
-                                DayName = DayName + "," + checkingTime.getDayName().toString();
+                                DayName = DayName + "," + checkingTime.getDayName();
                                 if (AppConstants.isNotEmpty(checkingTime.getStartTime())) {
-                                    StartTime = StartTime + "," + checkingTime.getStartTime().toString();
+                                    StartTime = StartTime + "," + checkingTime.getStartTime();
                                 } else {
                                     StartTime = StartTime + "," + "00:00:00";
                                 }
                                 if (AppConstants.isNotEmpty(checkingTime.getEndTime())) {
-                                    EndTime = EndTime + "," + checkingTime.getEndTime().toString();
+                                    EndTime = EndTime + "," + checkingTime.getEndTime();
                                 } else {
                                     EndTime = EndTime + "," + "00:00:00";
                                 }
@@ -151,12 +151,12 @@ public class GCTimeSelectionActivity extends AppCompatActivity implements OnReto
                         // positions line up across the four strings.
                         if (DayName.equalsIgnoreCase("")) {
                             DaySeleted = "0";
-                            DayName = checkingTime.getDayName().toString();
+                            DayName = checkingTime.getDayName();
                             StartTime = "00:00:00";
                             EndTime = "00:00:00";
                         } else {
                             DaySeleted = DaySeleted + "," + "0";
-                            DayName = DayName + "," + checkingTime.getDayName().toString();
+                            DayName = DayName + "," + checkingTime.getDayName();
                             StartTime = StartTime + "," + "00:00:00";
                             EndTime = EndTime + "," + "00:00:00";
                         }
