@@ -187,11 +187,11 @@ public class GenderCheckerImageSliderAdapter extends PagerAdapter {
             WindowManager.LayoutParams params = this.getWindow().getAttributes();
             // The width is stretched to the screen and the height stays as the window gives it.
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
-            this.getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+            this.getWindow().setAttributes(params);
 
-            relativeCancle = (RelativeLayout) findViewById(R.id.relativeCancle);
-            relativePrevious = (RelativeLayout) findViewById(R.id.relativePrevious);
-            relativeNext = (RelativeLayout) findViewById(R.id.relativeNext);
+            relativeCancle = findViewById(R.id.relativeCancle);
+            relativePrevious = findViewById(R.id.relativePrevious);
+            relativeNext = findViewById(R.id.relativeNext);
 
             final ArrayList<String> arrImages = new ArrayList<>();
             if (AppConstants.isNotEmpty(strUserImage)) {

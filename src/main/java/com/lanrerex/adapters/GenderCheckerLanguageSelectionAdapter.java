@@ -106,8 +106,8 @@ public class GenderCheckerLanguageSelectionAdapter extends RecyclerView.Adapter<
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            this.textLanguage = (TextView) itemView.findViewById(R.id.textLanguage);
-            this.chkSelected = (CheckBox) itemView.findViewById(R.id.chkSelected);
+            this.textLanguage = itemView.findViewById(R.id.textLanguage);
+            this.chkSelected = itemView.findViewById(R.id.chkSelected);
         }
     }
 
