@@ -108,8 +108,8 @@ public class GenderCheckerCheckingTimeAdapter extends RecyclerView.Adapter<Gende
 
             // The tag is the bean stored at bind time for this position, so both setters normally
             // update the same object.
-            beanCheckingTime contact = (beanCheckingTime) cb.getTag();
-            contact.setSeleted(cb.isChecked());
+            beanCheckingTime checkingTime = (beanCheckingTime) cb.getTag();
+            checkingTime.setSeleted(cb.isChecked());
             arrayCheckingTime.get(position).setSeleted(cb.isChecked());
             notifyDataSetChanged();
             if (holder.chkSelected.isChecked()) {

@@ -62,11 +62,11 @@ public class GenderCheckerLanguageSelectionAdapter extends RecyclerView.Adapter<
 
         holder.chkSelected.setOnClickListener(v -> {
             CheckBox cb = (CheckBox) v;
-            beanLanguageSelection contact = (beanLanguageSelection) cb.getTag();
+            beanLanguageSelection language = (beanLanguageSelection) cb.getTag();
 
             // Both the tagged bean and the entry at the bound position receive the new checked
             // state.
-            contact.setSeleted(cb.isChecked());
+            language.setSeleted(cb.isChecked());
             arrayLanguage.get(position).setSeleted(cb.isChecked());
 
             setEnableButton();
