@@ -81,18 +81,15 @@ public class ZoomImageSlider extends PagerAdapter {
             progressImage.setVisibility(View.GONE);
             Picasso.get().load(R.drawable.icon_home_earth).into(imgZoom);
         }
-        ViewPager vp = (ViewPager) container;
         // The inflated page is both added to the container and returned as the key that
         // isViewFromObject matches and destroyItem removes.
-        vp.addView(view, 0);
+        ((ViewPager) container).addView(view, 0);
 
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ViewPager vp = (ViewPager) container;
-        View view = (View) object;
-        vp.removeView(view);
+        ((ViewPager) container).removeView((View) object);
     }
 }
