@@ -15,8 +15,7 @@ public class Preferences {
      */
     public static SharedPreferences.Editor getSharedPreferencesEditor(Context context) {
         SharedPreferences pref = context.getSharedPreferences("pref_warnings_alerts", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pref.edit();
-        return editor;
+        return pref.edit();
     }
 
 }
