@@ -322,7 +322,7 @@ public class AppConstants {
      * push token that MyFirebaseMessagingService stored, which FCM_TOKEN loses on a restart.
      */
     public static String getDevicedetails(Context context) {
-        FCM_TOKEN = context.getSharedPreferences(Config.SHARED_PREF, 0).getString("regId", FCM_TOKEN);
+        FCM_TOKEN = context.getSharedPreferences(Config.SHARED_PREF, Context.MODE_PRIVATE).getString("regId", FCM_TOKEN);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         strDeviceModel = Build.MODEL;
         strDevicebrand = Build.BRAND;
