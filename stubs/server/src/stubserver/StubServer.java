@@ -264,13 +264,13 @@ public class StubServer {
             if (isTo(request, u) && "0".equals(request.get("status")) && request.get("sender_us_id_fk").equals(p.get("sender_us_id_fk"))) r = request;
         }
         if (r == null) return fail("There is no open request from this user");
-        Map<String, Object> s = find(users, "us_id_pk", r.get("sender_us_id_fk"));
-        Map<String, Object> data = pick(s, "surname", "gender", "age", "country", "state", "town", "phone_number");
-        data.putAll(map("rpc_id_pk", r.get("rpc_id_pk"), "profile_name", s.getOrDefault("name", ""), "avatar_name", s.getOrDefault("display_name", ""),
-                "avatar_photo", s.getOrDefault("profile_image", ""),
-                "images", "".equals(s.getOrDefault("selfie_image", "")) ? List.of() : List.of(map("selfie_image", s.get("selfie_image")))));
+        Map<String, Object> sender = find(users, "us_id_pk", r.get("sender_us_id_fk"));
+        Map<String, Object> data = pick(sender, "surname", "gender", "age", "country", "state", "town", "phone_number");
+        data.putAll(map("rpc_id_pk", r.get("rpc_id_pk"), "profile_name", sender.getOrDefault("name", ""), "avatar_name", sender.getOrDefault("display_name", ""),
+                "avatar_photo", sender.getOrDefault("profile_image", ""),
+                "images", "".equals(sender.getOrDefault("selfie_image", "")) ? List.of() : List.of(map("selfie_image", sender.get("selfie_image")))));
         for (String action : ACTIONS) {
-            data.put(action + "_count", String.valueOf(requests.stream().filter(q -> q.get("sender_us_id_fk").equals(s.get("us_id_pk")) && "1".equals(q.get(action))).count()));
+            data.put(action + "_count", String.valueOf(requests.stream().filter(q -> q.get("sender_us_id_fk").equals(sender.get("us_id_pk")) && "1".equals(q.get(action))).count()));
         }
         return ok("Profile", data);
     }
