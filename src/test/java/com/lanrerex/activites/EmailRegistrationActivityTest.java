@@ -57,10 +57,10 @@ public class EmailRegistrationActivityTest {
         return controller;
     }
 
-    private static void fill(Activity a, String email, String age, int gender) {
-        ((EditText) a.findViewById(R.id.edtEmail)).setText(email);
-        ((EditText) a.findViewById(R.id.edtAge)).setText(age);
-        ((Spinner) a.findViewById(R.id.spinnerGender)).setSelection(gender);
+    private static void fill(Activity activity, String email, String age, int gender) {
+        ((EditText) activity.findViewById(R.id.edtEmail)).setText(email);
+        ((EditText) activity.findViewById(R.id.edtAge)).setText(age);
+        ((Spinner) activity.findViewById(R.id.spinnerGender)).setSelection(gender);
     }
 
     private static Intent started(Activity from, Class<?> to) {
@@ -70,13 +70,13 @@ public class EmailRegistrationActivityTest {
     }
 
     /** Next, then OK in the confirmation dialog that shows the address; gives the code screen's intent. */
-    private static Intent nextAndConfirm(Activity a, String email) {
-        a.findViewById(R.id.btnNext).performClick();
+    private static Intent nextAndConfirm(Activity activity, String email) {
+        activity.findViewById(R.id.btnNext).performClick();
         TestServer.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textOK) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(email, ((TextView) dialog.findViewById(R.id.textEmail)).getText().toString());
         dialog.findViewById(R.id.textOK).performClick();
-        Intent intent = started(a, EmailOTPVerificationActivity.class);
+        Intent intent = started(activity, EmailOTPVerificationActivity.class);
         assertEquals(email, intent.getStringExtra("email"));
         return intent;
     }
@@ -111,15 +111,15 @@ public class EmailRegistrationActivityTest {
     @Test
     public void vulnerablePersonSendsASelfieThatWaitsForAGenderChecker() throws Exception {
         ActivityController<EmailRegistrationActivity> controller = openFromTerms("1702000002", "care@example.org", "15", 2);
-        EmailRegistrationActivity a = controller.get();
-        a.findViewById(R.id.imgVulnerablePerson).performClick();
-        a.findViewById(R.id.btnMakeSelfie).performClick();
-        TestServer.idleUntil(() -> a.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        EmailRegistrationActivity registration = controller.get();
+        registration.findViewById(R.id.imgVulnerablePerson).performClick();
+        registration.findViewById(R.id.btnMakeSelfie).performClick();
+        TestServer.idleUntil(() -> registration.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertTrue(AppConstants.strFingureIMGURL.endsWith("/files/example/fe_14_fingure.png"));
 
         // The app's manifest provider hands Picasso its context; Robolectric starts no provider.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        SelfieExampleActivity example = Robolectric.buildActivity(SelfieExampleActivity.class, started(a, SelfieExampleActivity.class)).setup().get();
+        SelfieExampleActivity example = Robolectric.buildActivity(SelfieExampleActivity.class, started(registration, SelfieExampleActivity.class)).setup().get();
         example.findViewById(R.id.btnMakeSelfie).performClick();
         Intent camera = started(example, SelfieActivity.class);
         SelfieActivity selfie = Robolectric.buildActivity(SelfieActivity.class, camera).setup().get();
@@ -129,7 +129,7 @@ public class EmailRegistrationActivityTest {
         assertTrue(verify.isFinishing());
         controller.pause().resume();
 
-        Intent otp = nextAndConfirm(a, "care@example.org");
+        Intent otp = nextAndConfirm(registration, "care@example.org");
         assertEquals("true", otp.getStringExtra("isVulnerablePerson"));
         enterEmailCode(otp, "care@example.org");
 
@@ -146,20 +146,20 @@ public class EmailRegistrationActivityTest {
     @Test
     public void badEmailYoungAgeNoGenderAndVulnerableWithoutSelfieAreRefused() {
         EmailRegistrationActivity.strSelfieImagePathFromEX = "";
-        EmailRegistrationActivity a = Robolectric.buildActivity(EmailRegistrationActivity.class).setup().get();
-        String[][] cases = {{"not-an-email", "30", "1", a.getString(R.string.please_enter_valid_email)},
-                {"kid@example.org", "12", "1", ((TextView) a.findViewById(R.id.textAtLeast13YearsOld)).getText().toString()},
-                {"kid@example.org", "13", "0", a.getString(R.string.please_select_gender)}};
+        EmailRegistrationActivity registration = Robolectric.buildActivity(EmailRegistrationActivity.class).setup().get();
+        String[][] cases = {{"not-an-email", "30", "1", registration.getString(R.string.please_enter_valid_email)},
+                {"kid@example.org", "12", "1", ((TextView) registration.findViewById(R.id.textAtLeast13YearsOld)).getText().toString()},
+                {"kid@example.org", "13", "0", registration.getString(R.string.please_select_gender)}};
         for (String[] c : cases) {
-            fill(a, c[0], c[1], Integer.parseInt(c[2]));
-            a.findViewById(R.id.btnNext).performClick();
+            fill(registration, c[0], c[1], Integer.parseInt(c[2]));
+            registration.findViewById(R.id.btnNext).performClick();
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
-        fill(a, "kid@example.org", "13", 1);
-        a.findViewById(R.id.textConsiderYouAsVulnerablePerson).performClick();
-        a.findViewById(R.id.btnNext).performClick();
-        assertEquals(a.getString(R.string.please_make_a_selfie), ShadowToast.getTextOfLatestToast());
+        fill(registration, "kid@example.org", "13", 1);
+        registration.findViewById(R.id.textConsiderYouAsVulnerablePerson).performClick();
+        registration.findViewById(R.id.btnNext).performClick();
+        assertEquals(registration.getString(R.string.please_make_a_selfie), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(registration).getNextStartedActivity());
     }
 }
