@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.jsibbold.zoomage.ZoomageView;
 import com.squareup.picasso.Callback;
@@ -83,13 +82,13 @@ public class ZoomImageSlider extends PagerAdapter {
         }
         // The inflated page is both added to the container and returned as the key that
         // isViewFromObject matches and destroyItem removes.
-        ((ViewPager) container).addView(view, 0);
+        container.addView(view, 0);
 
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 }
